@@ -1,0 +1,18 @@
+package com.dalladex.smarty;
+
+class HairStyles$DownloadImage$1 implements Runnable {
+    public final HairStyles.DownloadImage downloadImage;
+
+    public HairStyles$DownloadImage$1(HairStyles.DownloadImage downloadImage) {
+        this.downloadImage = downloadImage;
+    }
+
+    public void run() {
+        // Restores the idle download state: progress bar and hide button gone (8), isDownloading
+        // false and the category cancel button visible (0).
+        this.downloadImage.activity.progressBar.setVisibility(8);
+        this.downloadImage.activity.hideButton.setVisibility(8);
+        this.downloadImage.activity.isDownloading = Boolean.FALSE;
+        this.downloadImage.activity.categoryCancelButton.setVisibility(0);
+    }
+}

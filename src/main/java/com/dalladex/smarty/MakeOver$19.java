@@ -1,0 +1,26 @@
+package com.dalladex.smarty;
+
+import android.view.View;
+
+class MakeOver$19 implements View.OnClickListener {
+
+    public final MakeOver activity;
+
+    public MakeOver$19(MakeOver makeover) {
+        this.activity = makeover;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MakeOver activity = this.activity;
+        // Toggles the colour strip (4 is INVISIBLE). The button stays highlighted while the strip
+        // is shown.
+        if (activity.hairColorScroll.getVisibility() == 4) {
+            activity.ResetColour(view, true);
+            activity.hairColorScroll.setVisibility(0);
+        } else {
+            activity.ResetColour(view, false);
+            activity.hairColorScroll.setVisibility(4);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalladex.smarty;
+
+class MakeOver$DownloadImage$1
+    implements Runnable
+{
+
+    public final MakeOver.DownloadImage downloadImage;
+
+    public MakeOver$DownloadImage$1(MakeOver.DownloadImage downloadImage)
+    {
+        this.downloadImage = downloadImage;
+    }
+
+    @Override
+    public void run()
+    {
+        // At the end of a download, both progress views are hidden, isDownloading is cleared and
+        // downloadedLayout is shown.
+        downloadImage.this$0.downloadingLayout.setVisibility(8);
+        downloadImage.this$0.downloadProgressView.setVisibility(8);
+        MakeOver makeover = downloadImage.this$0;
+        makeover.isDownloading = Boolean.valueOf(false);
+        makeover.downloadedLayout.setVisibility(0);
+    }
+}

@@ -1,0 +1,60 @@
+package com.dalladex.smarty;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+
+class SeasonAndProfilePic$10 implements View.OnClickListener {
+    public final SeasonAndProfilePic activity;
+
+    public SeasonAndProfilePic$10(SeasonAndProfilePic seasonAndProfilePic) {
+        this.activity = seasonAndProfilePic;
+    }
+
+    public void onClick(final View view) {
+        if (activity.mCurrentView != null) {
+            activity.mCurrentView.setInEdit(false);
+        }
+
+        if (activity.textView != null) {
+            activity.textView.setControlItemsHidden(true);
+        }
+        // This click saves only when neither the frame grid nor the sticker grid is showing. If
+        // either is open, the click closes both and clears the frames button highlight.
+        if (SeasonAndProfilePic.gridView.getVisibility() != View.VISIBLE && activity.stickerGridLayout.getVisibility() != View.VISIBLE) {
+            activity.ResetColour(view, true);
+            activity.progressDialog = ProgressDialog.show(activity, "Please Wait", "Image is processing");
+            // The work runs 500 ms later on the activity handler, after the progress dialog is up.
+            // If the app has gone to the background by then, the dialog is dismissed and nothing
+            // is saved.
+            activity.handler.postDelayed(new Runnable() {
+                public void run() {
+                    if (activity.isApplicationSentToBackground(activity.getApplicationContext())) {
+                        activity.progressDialog.dismiss();
+                    } else {
+                        // A fully transparent background keeps the zoom view's colour out of the
+                        // captured image.
+                        activity.zoomImageView.setBackgroundColor(Color.parseColor("#00ffffff"));
+                        String share_image = SeasonAndProfilePic.saveBitmap(activity, activity.getScreenShot());
+                        Intent intent = new Intent();
+                        // The saved image path goes back to the caller under the extra key
+                        // erase_image, with RESULT_OK.
+                        intent.putExtra("erase_image", share_image.toString());
+                        activity.setResult(Activity.RESULT_OK, intent);
+
+                        activity.progressDialog.dismiss();
+                        activity.finish();
+                    }
+                    activity.ResetColour(view, false);
+                }
+            }, 500);
+
+        } else {
+            SeasonAndProfilePic.gridView.setVisibility(4);
+            activity.stickerGridLayout.setVisibility(4);
+            activity.ResetColour(activity.seasonFramesButton, false);
+        }
+    }
+}

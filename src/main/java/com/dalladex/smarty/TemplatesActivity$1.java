@@ -1,0 +1,35 @@
+package com.dalladex.smarty;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Click handler that opens activity.appPlayStoreUrl with a VIEW intent, but only when a connection
+ * is available.
+ */
+class TemplatesActivity$1 implements View.OnClickListener {
+
+    public final TemplatesActivity activity;
+
+    public TemplatesActivity$1(TemplatesActivity templatesactivity) {
+        activity = templatesactivity;
+    }
+
+    public void onClick(View view) {
+        if (activity.isConnectingToInternet()) {
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.appPlayStoreUrl)));
+                return;
+            } catch (ActivityNotFoundException activitynotfoundexception) {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.appPlayStoreUrl)));
+            }
+            return;
+        } else {
+            // Without a connection nothing is launched. The duration 0 equals Toast.LENGTH_SHORT.
+            Toast.makeText(activity.getApplicationContext(), "Please connect to Internet", 0).show();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalladex.smarty.Utils;
+
+/**
+ * Empty class with no fields or methods; configures nothing itself.
+ */
+public class FirebaseConfig {
+
+}
