@@ -82,12 +82,9 @@ import java.util.List;
 /**
  * Edits one image passed in by directory path and returns the edited capture the same way. Each
  * tool strip and the overlay list redraws the on-screen image from sourceBitmap, while the three
- * adjust bars draw from workingBitmap, so only the latest choice is visible. The native library
- * loaded below must be in place before any photofilters Filter is processed.
+ * adjust bars draw from workingBitmap, so only the latest choice is visible.
  */
 public class EffectsActivity extends AppCompatActivity {
-// for native code in image processing
-    static { System.loadLibrary("NativeImageProcessor"); }
 //Admob
     public static final String MY_PREFS_NAME = "MyPrefsFile";
     // promoted app details read from preferences
