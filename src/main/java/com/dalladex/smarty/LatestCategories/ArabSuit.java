@@ -561,7 +561,7 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
         try {
             // Uses the first preloaded interstitial, or the second if the first is null. With
             // neither, the loading overlay is hidden at once.
-            interstitialAd  = MyApplicationClass.interstitialAd_admob;
+            interstitialAd  = MyApplicationClass.mInterstitialAd;
             if (interstitialAd==null){
                 interstitialAd  = MyApplicationClass.interstitialAd_admo2;
             }if (interstitialAd!=null){
@@ -574,7 +574,7 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
                         interstitialAd.show(ArabSuit.this);
                         // The flag is set while an interstitial is on screen and cleared again
                         // when it is dismissed or fails to show.
-                        MainActivity.do_not_show_openAd=true;
+                        MyApplicationClass.App_Open_Ads_MainActivity=true;
                     }
                 },700);
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
@@ -585,7 +585,7 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
                         adLayout.setVisibility(View.GONE);
                         AdmobFullScreenAndNativeAds ad= new AdmobFullScreenAndNativeAds(ArabSuit.this.getApplicationContext());
 
-                        MainActivity.do_not_show_openAd=false;
+                        MyApplicationClass.App_Open_Ads_MainActivity=false;
                     }
 
                     @Override
@@ -593,7 +593,7 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
                         super.onAdFailedToShowFullScreenContent(adError);
                         adLayout.setVisibility(View.GONE);
                         AdmobFullScreenAndNativeAds ad= new AdmobFullScreenAndNativeAds(ArabSuit.this.getApplicationContext());
-                        MainActivity.do_not_show_openAd=false;
+                        MyApplicationClass.App_Open_Ads_MainActivity=false;
                     }
 
                     @Override
@@ -604,7 +604,7 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
                         interstitialAd=null;
                         AdmobFullScreenAndNativeAds ad= new AdmobFullScreenAndNativeAds(ArabSuit.this.getApplicationContext());
 
-                        MainActivity.do_not_show_openAd=true;
+                        MyApplicationClass.App_Open_Ads_MainActivity=true;
                     }
                 });}
             else{
@@ -1101,7 +1101,7 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
     @Override
     protected void onDestroy() {
         // Clears the ad flag in case this activity closes while it is still set.
-        MainActivity.do_not_show_openAd=false;
+        MyApplicationClass.App_Open_Ads_MainActivity=false;
         // The bitmaps are recycled here and the fields set to null, so nothing here uses them
         // after this point.
         if (originalBitmap!=null){

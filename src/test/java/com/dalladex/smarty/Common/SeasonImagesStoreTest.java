@@ -4,19 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 /** The season download stores frames and stickers this way; the season editor reads them back by name. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SeasonImagesStoreTest {
 
     @Test
