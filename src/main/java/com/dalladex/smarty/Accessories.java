@@ -191,7 +191,7 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
     public final Handler handler = new Handler();
     public final ArrayList colourCodes = new ArrayList();
     private String TAG = "HairStyles";
-    public final String stickersJsonUrl = "http://203.0.113.10/maneditor/maneditor_stickers.json";
+    public final String stickersJsonUrl = HttpHandler.SERVER + "/maneditor/maneditor_stickers.json";
     public final ArrayList imageUrls = new ArrayList();
     public final ArrayList smallBitmaps = new ArrayList();
     public ArrayList catNames = new ArrayList();

@@ -158,7 +158,7 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
     public NumberProgressBar downloadProgressBar;
     public int thumbHeight;
     public int thumbWidth;
-    public final String jsonUrl = "http://203.0.113.10/editor/stickers.json";
+    public final String jsonUrl = HttpHandler.SERVER + "/editor/stickers.json";
     public String categoryName;
     public ArrayList catNames = new ArrayList();
     private ImageAdapter server_images_adapter;

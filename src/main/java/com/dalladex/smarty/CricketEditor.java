@@ -61,6 +61,7 @@ import com.dalladex.smarty.AppOpenAd.AdmobConsent;
 import com.dalladex.smarty.Common.AdmobFullScreenAndNativeAds;
 import com.dalladex.smarty.Common.DataBaseForTrendy;
 import com.dalladex.smarty.Common.FacebookAndAdmobAds;
+import com.dalladex.smarty.Common.HttpHandler;
 import com.dalladex.smarty.Common.MyApplicationClass;
 import com.dalladex.smarty.Utils.MoveGestureDetector;
 import com.dalladex.smarty.Utils.PopulateUnifiedNativeAdView;
@@ -797,7 +798,7 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
                                 boolean isConnected = isConnectingToInternet();
                                 if (isConnected) {
                                     downloadText.setText("Image is Downloading");
-                                    new DownloadSeasonAndProfileImages(position).execute("http://203.0.113.10/maneditor/trendy/trendyBg" + "_" + position + ".webp");
+                                    new DownloadSeasonAndProfileImages(position).execute(HttpHandler.SERVER + "/maneditor/trendy/trendyBg" + "_" + position + ".webp");
                                 } else {
                                     Toast.makeText(CricketEditor.this, "Please connect to Internet", Toast.LENGTH_SHORT).show();
                                 }
@@ -835,7 +836,7 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
                                 boolean isConnected = isConnectingToInternet();
                                 if (isConnected) {
                                     downloadText.setText("Image is Downloading");
-                                    new DownloadSeasonAndProfileImages(position).execute("http://203.0.113.10/maneditor/trendy/trendyBg" + "_" + position + ".webp");
+                                    new DownloadSeasonAndProfileImages(position).execute(HttpHandler.SERVER + "/maneditor/trendy/trendyBg" + "_" + position + ".webp");
                                 } else {
                                     Toast.makeText(CricketEditor.this, "Please connect to Internet", Toast.LENGTH_SHORT).show();
                                 }

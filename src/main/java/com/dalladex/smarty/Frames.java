@@ -98,7 +98,7 @@ import org.json.JSONObject;
 //download frames
 public class Frames extends AppCompatActivity implements View.OnTouchListener {
     public static final String MY_PREFS_NAME = "MyPrefsFile";
-    public final String jsonUrl = "http://203.0.113.10/maneditor/maneditor_bg_frames.json";
+    public final String jsonUrl = HttpHandler.SERVER + "/maneditor/maneditor_bg_frames.json";
     public static String preferenceName = "OnBackPressed";
     public static String MY_PREFERENCES;
     public final Handler uiHandler = new Handler();
@@ -704,9 +704,9 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
             public void onClick(View v) {
                 Bitmap finalBitmap = getScreenShot();
                 String path = saveToInternalStorage(finalBitmap);
-                Intent backToEditor = new Intent(Frames.this, EditorActivity.class);
-                backToEditor.putExtra("imagePath", path);
-                startActivity(backToEditor);
+                Intent backToEditor = new Intent();
+                backToEditor.putExtra("erase_image", path);
+                setResult(RESULT_OK, backToEditor);
                 deleteCache(Frames.this);
                 Frames.this.finish();
             }

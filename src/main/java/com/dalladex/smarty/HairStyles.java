@@ -131,9 +131,9 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
     public static String preferenceName = "OnBackPressed";
     private int mImageHeight;
     private  int mImageWidth;
-    public final String stickersUrl = "http://203.0.113.10/maneditor/maneditor_stickers.json";
+    public final String stickersUrl = HttpHandler.SERVER + "/maneditor/maneditor_stickers.json";
     public String hairJsonUrl = null,categoryName;
-    public final String hairStickersUrl = "http://203.0.113.10/maneditor/maneditor_stickers_hair.json";
+    public final String hairStickersUrl = HttpHandler.SERVER + "/maneditor/maneditor_stickers_hair.json";
     /**
      * flagT to flagX record which top button's panel is open; after a tap at most one of them is
      * true.
@@ -658,7 +658,7 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
             public void onClick(View v) {
                 hideButton.setVisibility(View.GONE);
 
-                Intent intent = new Intent(HairStyles.this, ImageAll.class);
+                Intent intent = new Intent();
                 String file_location = "";
                 String file_name = "Smarty";
                 try{
@@ -672,9 +672,10 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
                 // String.valueOf on a Bitmap gives its text form, not its pixels; the image
                 // reaches the next screen only through the saved file.
                 intent.putExtra("hair_Bundle_Uri", String.valueOf(getScreenShot()));
-                intent.putExtra("location",file_location);
+                intent.putExtra("erase_image",file_location);
                 intent.putExtra("name",file_name);
-                startActivity(intent);
+                setResult(RESULT_OK, intent);
+                finish();
             }
         });
         //  ****** Arrya Colour Buttons //******************

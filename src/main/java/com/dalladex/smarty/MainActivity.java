@@ -69,9 +69,13 @@ import com.dalladex.smarty.AppOpenAd.AdmobConsent;
 import com.dalladex.smarty.Common.AdmobFullScreenAndNativeAds;
 import com.dalladex.smarty.Common.DownloadSeasonAndProfilePicImages;
 import com.dalladex.smarty.Common.FacebookAndAdmobAds;
+import com.dalladex.smarty.Common.HttpHandler;
 import com.dalladex.smarty.Common.MyApplicationClass;
 import com.dalladex.smarty.Common.NotificationGenerator;
 import com.dalladex.smarty.Common.SharedPreferenceStore;
+import com.dalladex.smarty.LatestCategories.ArabSuit;
+import com.dalladex.smarty.LatestCategories.BlendMe;
+import com.dalladex.smarty.LatestCategories.TextAndEmoji;
 import com.dalladex.smarty.Utils.PopulateUnifiedNativeAdView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -182,7 +186,7 @@ public class MainActivity extends AppCompatActivity  {
     public static final String MY_PREFS_NAME = "MyPrefsFile";
     public static final int IMAGE_GALLERY_REQUEST = 2;
     public static final int REQUEST_IMAGE_CAPTURE = 1;
-    public final String exitAdUrl = "http://203.0.113.10/ads/exitad_new.xml";
+    public final String exitAdUrl = HttpHandler.SERVER + "/ads/exitad_new.xml";
     public String[] apkIds = null;
     public String[] appNames = null;
     public String[] imageUrls = null;
@@ -543,7 +547,10 @@ public class MainActivity extends AppCompatActivity  {
         findViewById(R.id.done).setOnClickListener(v -> {
             Bitmap croppedBitmap = cropImageView.getCroppedImage();
             if (croppedBitmap != null) {
-                Executors.newSingleThreadExecutor().execute(() -> saveToInternalStorage(croppedBitmap));
+                Executors.newSingleThreadExecutor().execute(() -> {
+                    Intent next = saveForChosenMode(croppedBitmap);
+                    runOnUiThread(() -> startActivity(next));
+                });
             }
             cropLayout.setVisibility(View.INVISIBLE);
         });
@@ -1698,6 +1705,37 @@ public class MainActivity extends AppCompatActivity  {
             }
         }
         return directory.getAbsolutePath();
+    }
+
+    // Saves the cropped picture where the screen of the chosen mode reads it; the mode lasts for one pick.
+    private Intent saveForChosenMode(Bitmap croppedBitmap) {
+        Intent next;
+        if (isClickedCricketCategory) {
+            String path = saveToInternalStorageEraser(croppedBitmap);
+            try (FileOutputStream cut = new FileOutputStream(new File(path, "temp_img_eraser_cut.png"))) {
+                croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, cut);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            next = new Intent(this, Eraser.class).putExtra("image_Uri", path).putExtra("image_Uri_AutoCut", path)
+                    .putExtra("isComingFrom", "CricketMain");
+        } else {
+            String path = saveToInternalStorage(croppedBitmap);
+            if (isClickedTemplates) {
+                next = new Intent(this, TemplatesActivity.class);
+            } else if (isClickedBlendMe) {
+                next = new Intent(this, BlendMe.class).putExtra("image_po", selectedStyleIndex);
+            } else if (isClickedArabSuits) {
+                next = new Intent(this, ArabSuit.class).putExtra("image_po", selectedStyleIndex);
+            } else if (isTextEmojiMode) {
+                next = new Intent(this, TextAndEmoji.class);
+            } else {
+                next = new Intent(this, EditOptions.class);
+            }
+            next.putExtra("image_Uri", path);
+        }
+        isClickedCricketCategory = isClickedTemplates = isClickedBlendMe = isClickedArabSuits = isTextEmojiMode = false;
+        return next;
     }
 
     private String saveToInternalStorageEraser(Bitmap fullImageBitmap) {

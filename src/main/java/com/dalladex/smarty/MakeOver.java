@@ -160,7 +160,7 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
     public static final String MY_PREFS_NAME = "MyPrefsFile";
     float screenDensity;
 
-    public final String stickersJsonUrl = "http://203.0.113.10/maneditor/maneditor_stickers2_temp.json";
+    public final String stickersJsonUrl = HttpHandler.SERVER + "/maneditor/maneditor_stickers2_temp.json";
     private int BLENDMISH_URI = 61;
 
     private String TAG = "HairStyles";
@@ -737,10 +737,10 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
             String erase_img = saveToInternalStorage(getScreenShot());
 
 
-            Intent showDetail = new Intent(getApplicationContext(), SharingActivity.class);
-            showDetail.putExtra("image_Uri", erase_img);
+            Intent showDetail = new Intent();
+            showDetail.putExtra("erase_image", erase_img);
 
-            startActivity(showDetail);
+            setResult(RESULT_OK, showDetail);
             finish();
 
         });

@@ -12,7 +12,7 @@ class ShareImage$9 implements android.view.View.OnClickListener
 
 	@Override
 	public void onClick(View view) {
-		com.dalladex.smarty.ShareImage(view);
+		activity.ShareImage(view);
 	}
 
 }

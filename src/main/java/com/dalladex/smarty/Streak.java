@@ -59,6 +59,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dalladex.smarty.AppOpenAd.AdmobConsent;
 import com.dalladex.smarty.Common.AdmobFullScreenAndNativeAds;
 import com.dalladex.smarty.Common.DataBaseForLightEffect;
+import com.dalladex.smarty.Common.HttpHandler;
 import com.dalladex.smarty.Utils.MoveGestureDetector;
 import com.dalladex.smarty.Utils.PopulateUnifiedNativeAdView;
 import com.dalladex.smarty.Utils.RotateGestureDetector;
@@ -601,8 +602,8 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
                         // url_position is stored here because the download task reads it later,
                         // both to build the stored names and to match them to this grid cell.
                         url_position = position + 1;
-                        backImageUrl = "http://203.0.113.10/lighteffectapp/LightEffectImages/l_e_back_" + url_position + ".webp";
-                        frontImageUrl = "http://203.0.113.10/lighteffectapp/LightEffectImages/l_e_front_" + url_position + ".webp";
+                        backImageUrl = HttpHandler.SERVER + "/lighteffectapp/LightEffectImages/l_e_back_" + url_position + ".webp";
+                        frontImageUrl = HttpHandler.SERVER + "/lighteffectapp/LightEffectImages/l_e_front_" + url_position + ".webp";
                         System.out.println("######## images not available");
                         download_now.setVisibility(View.VISIBLE);
                         download_now.startAnimation(heartPulseAnimation);

@@ -35,6 +35,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.dalladex.smarty.Common.HttpHandler;
 import com.dalladex.smarty.Common.MyApplicationClass;
 import com.dalladex.smarty.databinding.ActivitySubscriptionBinding;
 import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.ImmutableList;
@@ -179,7 +180,7 @@ public class SubscriptionActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (isConnectingToInternet())
                 {
-                    Uri uri = Uri.parse("http://203.0.113.10/termandconditions.php");
+                    Uri uri = Uri.parse(HttpHandler.SERVER + "/termandconditions.php");
                     Intent myIntent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(myIntent);
 

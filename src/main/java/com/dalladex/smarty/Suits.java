@@ -150,7 +150,7 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
     private AdView adView;
     private FrameLayout adContainerView;
 
-    public final String jsonUrl = "http://203.0.113.10/maneditor/maneditor_stickers_dresses.json";
+    public final String jsonUrl = HttpHandler.SERVER + "/maneditor/maneditor_stickers_dresses.json";
 
 
     public final Handler handler = new Handler();
@@ -708,14 +708,13 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
             }
         });
 
-        // The image is sent to EraserActivity as displayed, with scale, rotation and position
+        // The image is sent to Eraser as displayed, with scale, rotation and position
         // already applied. Drawing it at density DENSITY_DEFAULT keeps its pixel size unchanged.
         eraserButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 suitImageView.buildDrawingCache();
                 Bitmap drawingCache = suitImageView.getDrawingCache();
-                Uri imageUri = null;
                 Bitmap b = Bitmap.createBitmap(drawingCache.getWidth(), drawingCache.getHeight(), Bitmap.Config.ARGB_8888);
                 System.out.println("### Cut out width " + drawingCache.getWidth() + " Height " + drawingCache.getHeight());
                 b.setDensity(DisplayMetrics.DENSITY_DEFAULT);
@@ -723,12 +722,10 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
 
                 String erasedImagePath = saveToInternalStorageTempCut(b);
                 System.out.println("### Cut out eraseSrc sd card path " + erasedImagePath);
-                Intent i = new Intent(Suits.this,
-                        EraserActivity.class);
-                i.putExtra("from", "Suits");
-                i.putExtra("eraseSrc", erasedImagePath);
-                i.putExtra("image_Uri", imageUri);
-                i.putExtra("heightRemoved", 0);
+                Intent i = new Intent(Suits.this, Eraser.class);
+                i.putExtra("image_Uri", saveToInternalStorageTemp(b));
+                i.putExtra("image_Uri_AutoCut", erasedImagePath);
+                i.putExtra("isComingFrom", "Suits");
                 // The result comes back in onActivityResult under ERASE_IMAGE_URI.
                 startActivityForResult(i, ERASE_IMAGE_URI);
 

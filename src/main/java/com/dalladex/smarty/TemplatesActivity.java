@@ -94,7 +94,7 @@ import org.json.JSONObject;
 
 public class TemplatesActivity extends AppCompatActivity implements View.OnTouchListener ,OnUserEarnedRewardListener {
 
-    public final String  templatesUrl  =  "http://203.0.113.10/maneditor/smarty_templates_data.json";
+    public final String  templatesUrl  =  HttpHandler.SERVER + "/maneditor/smarty_templates_data.json";
 
     public final ArrayList<String> bigImageUrls = new ArrayList<>();
     public final ArrayList<String> smallImageUrls = new ArrayList<>();
@@ -473,13 +473,8 @@ public class TemplatesActivity extends AppCompatActivity implements View.OnTouch
 
                         final Bitmap map = getScreenShot();
 
-                        // save image in external directory
-                        byte[] data=convertToBytes(map);
-                        Uri savedImageUri =FinalSaveBitmap(map);
-
-                        Intent intent = new Intent(TemplatesActivity.this,ResultActivity.class);
-                        intent.putExtra("imageBitmap", data);
-                        intent.putExtra("savedImageUri", savedImageUri);
+                        Intent intent = new Intent(TemplatesActivity.this, ShareImage.class);
+                        intent.putExtra("imageToShare-uri", saveToInternalStorage(map));
                         startActivity(intent);
 
                         //dismiss progress dialog
@@ -1058,8 +1053,8 @@ public final void onDestroy() {
         public final Void doInBackground(Integer... integers) {
             System.out.println("#### integers[0] " + integers[0]);
 
-            String imageUrlBig = "http://203.0.113.10/maneditor/" + bigImagesFolder + "/" + imageNamePrefix + integers[0] + ".webp";
-            String imageUrlSmall = "http://203.0.113.10/maneditor/" + smallImagesFolder + "/" + categoryName + integers[0] + ".webp";
+            String imageUrlBig = HttpHandler.SERVER + "/maneditor/" + bigImagesFolder + "/" + imageNamePrefix + integers[0] + ".webp";
+            String imageUrlSmall = HttpHandler.SERVER + "/maneditor/" + smallImagesFolder + "/" + categoryName + integers[0] + ".webp";
             System.out.println("#### imageUrlBig " + imageUrlBig);
             System.out.println("#### imageUrlSmall " + imageUrlSmall);
 

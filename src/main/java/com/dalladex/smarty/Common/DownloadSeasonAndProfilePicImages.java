@@ -25,7 +25,7 @@ public class DownloadSeasonAndProfilePicImages {
 
 
     public static int app_version;
-    public static String Season_frame_url_json = "http://203.0.113.10/maneditor/season.json";
+    public static String Season_frame_url_json = HttpHandler.SERVER + "/maneditor/season.json";
 
     public static DownloadSeasonAndProfileImages mTask;
     public static DataBaseCreation dataBaseCreation;
@@ -152,6 +152,7 @@ public class DownloadSeasonAndProfilePicImages {
                         try {
                             dataBaseCreation.deleteAllRecords();
                             dataBaseCreation.Reset(dataBaseCreation.getVersion(), app_version);
+                            mTask = new DownloadSeasonAndProfileImages();
                             mTask.execute();
                         }catch (Exception e){}
 

@@ -16,6 +16,9 @@ public class HttpHandler {
 
     private static final String TAG = HttpHandler.class.getSimpleName();
 
+    /** The content server every download goes to; a run points it elsewhere with -Dsmarty.server=<url>. */
+    public static String SERVER = System.getProperty("smarty.server", "http://203.0.113.10");
+
     public String makeServiceCall(String reqUrl) {
         String response = null;
         try {

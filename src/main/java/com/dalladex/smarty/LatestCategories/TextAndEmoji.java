@@ -53,6 +53,7 @@ import com.dalladex.smarty.Common.AdmobFullScreenAndNativeAds;
 import com.dalladex.smarty.Common.MyApplicationClass;
 import com.dalladex.smarty.MainActivity;
 import com.dalladex.smarty.R;
+import com.dalladex.smarty.ShareImage;
 import com.dalladex.smarty.Utils.DialogView_Window;
 import com.dalladex.smarty.Utils.StickerImageViewNew;
 import com.dalladex.smarty.Utils.StickerTextView;
@@ -356,33 +357,21 @@ public class TextAndEmoji extends AppCompatActivity {
                         super.finish();
                         progressDialog.dismiss();
                     } else {
-                        // A static flag on TextWizardActivity picks the route. When set, the
-                        // bitmap goes back through a static field and the flag is cleared.
-                        // Otherwise the result is written to a file and home is started.
-                        if (TextWizardActivity.Lock) {
-                            TextWizardActivity.Lock = false;
-                            TextWizardActivity.image = image;
+                        // The result is written to a file and the share screen is started.
+                        // The returned path is the directory, not the file. The receiver must
+                        // append temp_to_ShareImage.png, the same way this activity reads
+                        // temp_img.png.
+                        String path = saveToInternalStorage(image);
+                        // The field is nulled after recycling so that onDestroy does not
+                        // recycle the same bitmap again.
+                        image.recycle();
+                        image = null;
 
-                            progressDialog.dismiss();
-                            finish();
-                        } else {
-                            StickerAnimationOldPicBgErase.Lock = false;
-
-                            // The returned path is the directory, not the file. The receiver must
-                            // append temp_to_ShareImage.png, the same way this activity reads
-                            // temp_img.png.
-                            String path = saveToInternalStorage(image);
-                            // The field is nulled after recycling so that onDestroy does not
-                            // recycle the same bitmap again.
-                            image.recycle();
-                            image = null;
-
-                            Intent intent = new Intent(this, home.class);
-                            intent.putExtra("image_uri", path);
-                            startActivity(intent);
-                            progressDialog.dismiss();
-                            finish();
-                        }
+                        Intent intent = new Intent(this, ShareImage.class);
+                        intent.putExtra("imageToShare-uri", path);
+                        startActivity(intent);
+                        progressDialog.dismiss();
+                        finish();
                     }
 
                 }, 500);
