@@ -1,19 +1,19 @@
 package com.dalladex.smarty;
 
+import static com.dalladex.smarty.TestSupport.idle;
+import static com.dalladex.smarty.TestSupport.waitFor;
+import static com.dalladex.smarty.TestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import com.canhub.cropper.CropImageView;
@@ -30,9 +30,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The home screen: a picked photo is cropped and goes on to the screen of the chosen mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +41,7 @@ public class MainActivityTest {
 
     @Before
     public void startHome() throws Exception {
-        TestContent.start();
+        TestSupport.startContentServer();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadow = shadowOf(activity);
     }
@@ -59,7 +56,7 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.done).performClick();
 
-        Intent next = waitForStarted(EditOptions.class);
+        Intent next = waitForStarted(shadow, EditOptions.class);
         Bitmap saved = BitmapFactory.decodeFile(new File(next.getStringExtra("image_Uri"), "temp_img.png").getPath());
         assertEquals(cropped.getWidth(), saved.getWidth());
         assertEquals(cropped.getHeight(), saved.getHeight());
@@ -71,14 +68,13 @@ public class MainActivityTest {
     @Test
     public void blendCardGoesToBlendMeWithItsBackground() throws Exception {
         activity.findViewById(R.id.blend_imageView2).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(R.id.gallery_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_icon).performClick();
         pick(Activity.RESULT_OK, pictureUri());
         waitFor(() -> activity.findViewById(R.id.Crop_Activity).getVisibility() == View.VISIBLE);
 
         activity.findViewById(R.id.done).performClick();
 
-        Intent next = waitForStarted(BlendMe.class);
+        Intent next = waitForStarted(shadow, BlendMe.class);
         assertEquals(22, next.getIntExtra("image_po", 0));
         assertTrue(new File(next.getStringExtra("image_Uri"), "temp_img.png").isFile());
     }
@@ -102,42 +98,8 @@ public class MainActivityTest {
         shadow.receiveResult(chooser, resultCode, picture == null ? null : new Intent().setData(picture));
     }
 
-    /** A picture whose left half is red and right half blue. */
     private static Uri pictureUri() throws Exception {
-        Bitmap picture = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(picture);
-        canvas.drawColor(Color.RED);
-        canvas.clipRect(150, 0, 300, 200);
-        canvas.drawColor(Color.BLUE);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
-    }
-
-    private Intent waitForStarted(Class<?> screen) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            Intent started;
-            while ((started = shadow.getNextStartedActivity()) != null) {
-                if (started.getComponent() != null && started.getComponent().getClassName().equals(screen.getName())) {
-                    return started;
-                }
-            }
-        }
-        throw new AssertionError(screen.getSimpleName() + " was not started");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return Uri.fromFile(TestSupport.write(TestSupport.picture(300, 200, Color.RED, Color.BLUE),
+                RuntimeEnvironment.getApplication().getCacheDir(), "picked.png"));
     }
 }

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.dalladex.smarty.MainActivity;
-import com.dalladex.smarty.TestContent;
+import com.dalladex.smarty.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class SeasonDownloadTest {
 
     @Test
     public void storesEveryServedSeasonImageWithTheServedVersion() throws Exception {
-        TestContent.start();
+        TestSupport.startContentServer();
         new DownloadSeasonAndProfilePicImages(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 200 && MainActivity.isReadingAndDownloadingImages; i++) {
             Thread.sleep(50);

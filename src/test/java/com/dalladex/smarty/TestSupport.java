@@ -1,0 +1,83 @@
+package com.dalladex.smarty;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URI;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import contentserver.ContentServer;
+
+/** What the screen tests share: the content server, waiting for the app's background work, pictures. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the content server stand-in once per run, at the address the build gives the app (smarty.server). */
+    public static void startContentServer() throws IOException {
+        // A system property is shared by every Robolectric sandbox of the run, unlike a static field.
+        if (System.getProperty("smarty.server.started") == null) {
+            ContentServer.start(ContentServer.FILES, URI.create(System.getProperty("smarty.server")).getPort());
+            System.setProperty("smarty.server.started", "true");
+        }
+    }
+
+    /** Lets background threads run a little, then runs what they posted to the main thread. */
+    public static void idle() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The next screen the activity started of the given class, skipping others. */
+    public static Intent waitForStarted(ShadowActivity shadow, Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Intent started;
+            while ((started = shadow.getNextStartedActivity()) != null) {
+                if (started.getComponent() != null && started.getComponent().getClassName().equals(screen.getName())) {
+                    return started;
+                }
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
+    /** A picture whose left half has one colour and right half another. */
+    public static Bitmap picture(int width, int height, int left, int right) {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        canvas.drawColor(left);
+        canvas.clipRect(width / 2, 0, width, height);
+        canvas.drawColor(right);
+        return picture;
+    }
+
+    /** Writes a picture into a folder under the given file name, as the screens hand pictures on. */
+    public static File write(Bitmap picture, File folder, String name) throws IOException {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
