@@ -38,8 +38,16 @@ public class BillingClient {
         SUBSCRIPTIONS.put("yearly_subscribe", "$19.99");
     }
 
-    /** Purchases the signed-in account owns. */
+    /** Purchases the signed-in account owns: none, unless a test's own call sets them. */
     static final List<Purchase> OWNED = Collections.synchronizedList(new ArrayList<>());
+
+    /** For tests only: the account now owns exactly these subscriptions, bought now, not yet acknowledged. */
+    public static void setOwnedForTest(String... productIds) {
+        OWNED.clear();
+        for (String productId : productIds) {
+            OWNED.add(new Purchase(productId, "GPA.test-" + productId, "token-" + productId, System.currentTimeMillis()));
+        }
+    }
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;

@@ -38,9 +38,9 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.dalladex.smarty.Common.HttpHandler;
 import com.dalladex.smarty.Common.MyApplicationClass;
 import com.dalladex.smarty.databinding.ActivitySubscriptionBinding;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class SubscriptionActivity extends AppCompatActivity {
@@ -393,7 +393,7 @@ public class SubscriptionActivity extends AppCompatActivity {
             QueryProductDetailsParams queryProductDetailsParams =
                     QueryProductDetailsParams.newBuilder()
                             .setProductList(
-                                    ImmutableList.of(
+                                    Arrays.asList(
                                             QueryProductDetailsParams.Product.newBuilder()
                                                     .setProductId("yearly_subscribe")
                                                     .setProductType(BillingClient.ProductType.SUBS)
@@ -455,7 +455,7 @@ public class SubscriptionActivity extends AppCompatActivity {
             QueryProductDetailsParams queryProductDetailsParams =
                     QueryProductDetailsParams.newBuilder()
                             .setProductList(
-                                    ImmutableList.of(
+                                    Arrays.asList(
                                             QueryProductDetailsParams.Product.newBuilder()
                                                     .setProductId("monthly_subscribe")
                                                     .setProductType(BillingClient.ProductType.SUBS)
@@ -516,7 +516,7 @@ public class SubscriptionActivity extends AppCompatActivity {
             QueryProductDetailsParams queryProductDetailsParams =
                     QueryProductDetailsParams.newBuilder()
                             .setProductList(
-                                    ImmutableList.of(
+                                    Arrays.asList(
                                             QueryProductDetailsParams.Product.newBuilder()
                                                     .setProductId("weekly_subscription")
                                                     .setProductType(BillingClient.ProductType.SUBS)
@@ -772,8 +772,8 @@ public class SubscriptionActivity extends AppCompatActivity {
 
         try {
 
-            ImmutableList productDetailsParamsList =
-                    ImmutableList.of(
+            List productDetailsParamsList =
+                    Arrays.asList(
                             BillingFlowParams.ProductDetailsParams.newBuilder()
                                     .setProductDetails(product)
                                     .setOfferToken(product.getSubscriptionOfferDetails().get(0).getOfferToken())
@@ -799,8 +799,8 @@ public class SubscriptionActivity extends AppCompatActivity {
 
         try {
 
-            ImmutableList productDetailsParamsList =
-                    ImmutableList.of(
+            List productDetailsParamsList =
+                    Arrays.asList(
                             BillingFlowParams.ProductDetailsParams.newBuilder()
                                     .setProductDetails(product)
                                     .setOfferToken(product.getSubscriptionOfferDetails().get(0).getOfferToken())
@@ -826,8 +826,8 @@ public class SubscriptionActivity extends AppCompatActivity {
 
         try {
 
-            ImmutableList productDetailsParamsList =
-                    ImmutableList.of(
+            List productDetailsParamsList =
+                    Arrays.asList(
                             BillingFlowParams.ProductDetailsParams.newBuilder()
                                     .setProductDetails(product)
                                     .setOfferToken(product.getSubscriptionOfferDetails().get(0).getOfferToken())
