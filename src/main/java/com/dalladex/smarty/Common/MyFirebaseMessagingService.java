@@ -1,6 +1,7 @@
 package com.dalladex.smarty.Common;
 
 import android.annotation.SuppressLint;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -48,16 +49,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "channel-01")
                 .setLargeIcon(icon)
                 .setSmallIcon(R.mipmap.ic_launcher_foreground)
                 .setContentTitle(title)
                 .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap))
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
-                .setContentIntent(null);
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // From API 26 a notification shows only on a channel; the reminders use the same one.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("channel-01", "Channel Name", NotificationManager.IMPORTANCE_HIGH));
+        }
         // The fixed ID 0 makes each new message replace the previous notification instead of
         // adding another one.
         notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());

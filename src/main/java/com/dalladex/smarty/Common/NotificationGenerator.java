@@ -52,7 +52,7 @@ public class NotificationGenerator extends View {
     public void ReminderNotification() {
         Context context = appContext;
         Intent alarmIntent = new Intent(context, ReminderSendNotification.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, alarmIntent,
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                         ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
                         : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -108,7 +108,7 @@ public class NotificationGenerator extends View {
     public void SendNotificationToSatAndSunDay() {
         Context context = appContext;
         Intent alarmIntent = new Intent(context, SatAndSunDayNotify.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, alarmIntent,
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                         ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
                         : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
