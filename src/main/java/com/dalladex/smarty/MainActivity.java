@@ -607,6 +607,10 @@ public class MainActivity extends AppCompatActivity  {
 
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.TIRAMISU) {
             set();
+            // no storage permission is asked from Android 13, so the more-apps list loads here
+            if (isConnectingToInternet()) {
+                new DownloadurlTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+            }
         }else {
             if (checkPermissionWriteExtStorage(CHECK_PERMISSION_REQUEST_WRITE_STORAGE) && checkPermissionReadExtStorage(MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE)) {
                 set();
@@ -1850,7 +1854,7 @@ public class MainActivity extends AppCompatActivity  {
         Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
         while (cursor.moveToNext()) {
             String absolutePathOfImage = cursor.getString(cursor.getColumnIndex("_data"));
-            if (absolutePathOfImage.contains("/storage/emulated/0/Pictures/Smarty")) {
+            if (absolutePathOfImage.contains(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Smarty")) {
                 File file = new File(absolutePathOfImage);
                 System.out.println("#### file " + file);
                 DisplayToImageView(file);
@@ -2076,7 +2080,7 @@ public class MainActivity extends AppCompatActivity  {
             while (cursor.moveToNext()) {
                 String absolutePathOfImage = cursor.getString(cursor.getColumnIndex("_data"));
                 System.out.println("#### absolutePathOfImage all " + absolutePathOfImage);
-                if (absolutePathOfImage.trim().contains("/storage/emulated/0/Pictures/Smarty/Temp")) {
+                if (absolutePathOfImage.trim().contains(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Smarty/Temp")) {
                     File file = new File(absolutePathOfImage);
                     if (file.exists()) {
                         file.delete();
@@ -2140,7 +2144,7 @@ public class MainActivity extends AppCompatActivity  {
             while (cursor.moveToNext()) {
                 String absolutePathOfImage = cursor.getString(cursor.getColumnIndex("_data"));
                 System.out.println("#### absolutePathOfImage all " + absolutePathOfImage);
-                if (absolutePathOfImage.trim().contains("/storage/emulated/0/Pictures/Smarty/Temp")) {
+                if (absolutePathOfImage.trim().contains(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Smarty/Temp")) {
                     File file = new File(absolutePathOfImage);
                     if (file.exists()) {
                         file.delete();
@@ -2240,7 +2244,7 @@ public class MainActivity extends AppCompatActivity  {
             while (cursor.moveToNext()) {
                 String absolutePathOfImage = cursor.getString(cursor.getColumnIndex("_data"));
                 System.out.println("#### absolutePathOfImage all " + absolutePathOfImage);
-                if (absolutePathOfImage.trim().contains("/storage/emulated/0/Pictures/Smarty")) {
+                if (absolutePathOfImage.trim().contains(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Smarty")) {
                     if (new File(absolutePathOfImage).exists()) {
                         pathList.add(absolutePathOfImage);
                     }

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
@@ -18,7 +19,8 @@ import java.util.List;
 
 /**
  * The device's media store, which Robolectric has not: the gallery the app saves its pictures to.
- * Each inserted image is a file under the app's cache; query lists them with their paths.
+ * Each inserted image is a file at its relative path under the public storage folder; query lists them with
+ * their paths (all, or the one whose path a "_data = ?" selection names); delete removes one.
  */
 public class TestMediaStore extends ContentProvider {
 
@@ -30,7 +32,7 @@ public class TestMediaStore extends ContentProvider {
 
     public File file(Uri uri) {
         ContentValues row = rows.get((int) ContentUris.parseId(uri) - 1);
-        return new File(getContext().getCacheDir(), row.getAsString(MediaStore.Images.Media.RELATIVE_PATH) + "/"
+        return new File(Environment.getExternalStoragePublicDirectory(""), row.getAsString(MediaStore.Images.Media.RELATIVE_PATH) + "/"
                 + row.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
     }
 
@@ -51,14 +53,20 @@ public class TestMediaStore extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
         for (int i = 0; i < rows.size(); i++) {
-            cursor.addRow(new Object[]{i + 1, file(ContentUris.withAppendedId(uri, i + 1)).getPath()});
+            if (rows.get(i).size() == 0) continue;
+            String path = file(ContentUris.withAppendedId(uri, i + 1)).getPath();
+            if (selectionArgs == null || path.equals(selectionArgs[0])) {
+                cursor.addRow(new Object[]{i + 1, path});
+            }
         }
         return cursor;
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return file(uri).delete() ? 1 : 0;
+        boolean deleted = file(uri).delete();
+        rows.get((int) ContentUris.parseId(uri) - 1).clear();
+        return deleted ? 1 : 0;
     }
 
     @Override
