@@ -149,6 +149,8 @@ public class ABCD0123_AutoCut extends View implements View.OnTouchListener{
             UndoArray.add(mylastRemoveditem1);
             System.out.println("%%%%%% AutoErase_redo.size()-1 show ==  " + (RedoArray.size() - 1 ));
             OriginalImage = decodeBase64(mylastRemoveditem1);
+            // As in undo: a touch since the last stroke may have left the CLEAR xfermode on.
+            brushPaint.setXfermode(null);
             init();
             editPaint.setAlpha(0xFF);
             editCanvas.drawBitmap(mEditImage, 0, 0, editPaint);
