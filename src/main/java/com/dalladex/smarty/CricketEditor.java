@@ -504,12 +504,12 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
         downloadingLayout.setVisibility(View.INVISIBLE);
 
         // The "image_Uri" extra is a directory path, and the source image is read from
-        // temp_img.png inside it.
+        // temp_img_eraser_image.png inside it, the file the Eraser's done writes.
         String path = getIntent().getStringExtra("image_Uri");
         System.out.println("####### path " + path);
 
         try {
-            File f = new File(path, "temp_img.png");
+            File f = new File(path, "temp_img_eraser_image.png");
             originalBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
             System.out.println("####### f " + f + " b.wi " + originalBitmap.getWidth() + " b.h " + originalBitmap.getHeight());
         } catch (FileNotFoundException e) {
