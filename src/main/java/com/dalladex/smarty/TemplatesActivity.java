@@ -327,12 +327,7 @@ public class TemplatesActivity extends AppCompatActivity implements View.OnTouch
             nativeAdLayout=(RelativeLayout)findViewById(R.id.native_ad_layout);
             nativeAdLayout.setVisibility(View.INVISIBLE);
             adButton = (ImageButton) findViewById(R.id.templates_ad);
-            adButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                  dialog(true);
-                }
-            });
+            adButton.setOnClickListener(new TemplatesActivity$2(this));
             //native ad exit
             View exitNativeAdBtn=findViewById(R.id.close_ad);
             exitNativeAdBtn.setOnClickListener(new View.OnClickListener() {
@@ -433,13 +428,7 @@ public class TemplatesActivity extends AppCompatActivity implements View.OnTouch
         bottomImageView.setImageBitmap(sourceBitmap);
         // making image fitting on parent layout
         ViewTreeObserver viewTreeObserver = templateParentLayout.getViewTreeObserver();
-        viewTreeObserver.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-            @Override
-            public boolean onPreDraw() {
-                RotatePanZoomHair((screenWidth /2),(screenHeight /2));
-                return true;
-            }
-        });
+        viewTreeObserver.addOnPreDrawListener(new TemplatesActivity$7(this));
 
         flipButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -461,31 +450,7 @@ public class TemplatesActivity extends AppCompatActivity implements View.OnTouch
 
         selectedCategoryView = (TextView) findViewById(R.id.bottom_blend);
 
-        findViewById(R.id.templates_save).setOnClickListener(new View.OnClickListener() {
-            @Override
-           public void onClick(View v) {
-                new AdmobFullScreenAndNativeAds(TemplatesActivity.this).showAdmobFullAd(TemplatesActivity.this);
-               progressDialog.setMessage("Image is Saving");
-               progressDialog.show();
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                   public void run() {
-
-                        final Bitmap map = getScreenShot();
-
-                        Intent intent = new Intent(TemplatesActivity.this, ShareImage.class);
-                        intent.putExtra("imageToShare-uri", saveToInternalStorage(map));
-                        startActivity(intent);
-
-                        //dismiss progress dialog
-                        progressDialog.dismiss();
-
-                    }
-                }, 1000);
-
-
-            }
-        });
+        findViewById(R.id.templates_save).setOnClickListener(new TemplatesActivity$10(this));
 
         findViewById(R.id.templates_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -572,6 +537,10 @@ public final void onDestroy() {
     private Bitmap convertToBitmap(byte[] byteArray){
         Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
         return bitmap;
+    }
+
+    static String storeBitmapPath(TemplatesActivity templatesActivity, Bitmap bitmap) {
+        return templatesActivity.saveToInternalStorage(bitmap);
     }
 
     // writes the bitmap into the app-private "Smarty" directory and returns that directory's path
