@@ -525,6 +525,8 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
             @Override
             public void onClick(View v) {
                 hideButton.setVisibility(View.GONE);
+                hairJsonUrl = hairStickersUrl;
+                hairCategories.setVisibility(View.VISIBLE);
                 flagT = ButtonCheckAction(flagT,"spike",v);
                 flagU = false; flagV = false; flagW = false; flagX = false;
             }
@@ -535,6 +537,8 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
             @Override
             public void onClick(View v) {
                 hideButton.setVisibility(View.GONE);
+                hairJsonUrl = stickersUrl;
+                hairCategories.setVisibility(View.GONE);
                 flagU = ButtonCheckAction(flagU,"mustache",v);
                 flagT = false; flagV = false; flagW = false; flagX = false;
             }
@@ -544,6 +548,8 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
             @Override
             public void onClick(View v) {
                 hideButton.setVisibility(View.GONE);
+                hairJsonUrl = stickersUrl;
+                hairCategories.setVisibility(View.GONE);
                 flagV = ButtonCheckAction(flagV,"beard",v);
                 flagT = false; flagU = false; flagW = false; flagX = false;
             }
@@ -553,7 +559,9 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
             @Override
             public void onClick(View v) {
                 hideButton.setVisibility(View.GONE);
-                flagW = ButtonCheckAction(flagW,"mustache",v);
+                hairJsonUrl = stickersUrl;
+                hairCategories.setVisibility(View.GONE);
+                flagW = ButtonCheckAction(flagW,"eyebrow",v);
                 flagT = false; flagU = false; flagV = false; flagX = false;
             }
         });
@@ -562,6 +570,8 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
             @Override
             public void onClick(View v) {
                 hideButton.setVisibility(View.GONE);
+                hairJsonUrl = stickersUrl;
+                hairCategories.setVisibility(View.GONE);
                 flagX = ButtonCheckAction(flagX,"eyebal",v);
                 flagT = false; flagU = false; flagV = false; flagW = false;
             }
@@ -653,31 +663,7 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
                 onBackPressed();
             }
         });
-        doneButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                hideButton.setVisibility(View.GONE);
-
-                Intent intent = new Intent();
-                String file_location = "";
-                String file_name = "Smarty";
-                try{
-                    // Writes the composed image to temp_img.png and passes on only the directory.
-                    // On failure file_location stays empty.
-                    file_location=saveToInternalStorage(getScreenShot());
-                }catch(Exception e){}
-
-                intent.putExtra("sharetoast", String.valueOf(MyApplicationClass.ShareFromFBlist));
-                intent.putExtra("text","Use our Smarty app. Download from Play Store ");
-                // String.valueOf on a Bitmap gives its text form, not its pixels; the image
-                // reaches the next screen only through the saved file.
-                intent.putExtra("hair_Bundle_Uri", String.valueOf(getScreenShot()));
-                intent.putExtra("erase_image",file_location);
-                intent.putExtra("name",file_name);
-                setResult(RESULT_OK, intent);
-                finish();
-            }
-        });
+        doneButton.setOnClickListener(new HairStyles$21(this));
         //  ****** Arrya Colour Buttons //******************
         ArrayColourButtons();
 
@@ -1462,6 +1448,13 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
             }
         }
         return directory.getAbsolutePath();
+    }
+
+    /**
+     * Lets the done listener HairStyles$21 reach the private save method.
+     */
+    static String saveBitmap(HairStyles hairStyles, Bitmap bitmap) {
+        return hairStyles.saveToInternalStorage(bitmap);
     }
 
     public Bitmap getScreenShot() {
