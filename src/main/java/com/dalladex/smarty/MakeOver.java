@@ -156,7 +156,7 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
     SeekBar fadeSeekBar;
     DBHelper dbHelper;
     DB_for_Small_Images smallImagesDb;
-    public Boolean isReady = true, isStyleSelected = false, isColourSelected = false, isFlipped = false, isEditing = false;
+    public Boolean isReady = false, isStyleSelected = false, isColourSelected = false, isFlipped = false, isEditing = false;
     public static final String MY_PREFS_NAME = "MyPrefsFile";
     float screenDensity;
 
@@ -725,25 +725,7 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
         });
         backButton.setOnClickListener(view -> onBackPressed());
 
-        doneButton.setOnClickListener(view -> {
-            isEditing = false;
-            categoryName = "";
-            ShredPreferenceName(0+"");
-            addStylesImageView.setClickable(false);
-            addStylesImageView.setFocusable(false);
-            addStylesImageView.setEnabled(false);
-            addStylesImageView.setClickable(false);
-
-            String erase_img = saveToInternalStorage(getScreenShot());
-
-
-            Intent showDetail = new Intent();
-            showDetail.putExtra("erase_image", erase_img);
-
-            setResult(RESULT_OK, showDetail);
-            finish();
-
-        });
+        doneButton.setOnClickListener(new MakeOver$21(this));
 
 
         ArrayColourButtons();
@@ -1969,6 +1951,13 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
         }
         return directory.getAbsolutePath();
 
+    }
+
+    /**
+     * Lets the done listener MakeOver$21 reach the private save method.
+     */
+    static String saveBitmap(MakeOver makeOver, Bitmap bitmap) {
+        return makeOver.saveToInternalStorage(bitmap);
     }
 
     //storing bitmap in internal storage
