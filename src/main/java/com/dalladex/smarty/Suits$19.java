@@ -23,11 +23,11 @@ class Suits$19 implements View.OnClickListener {
             public void run() {
                 // Both files are written before the background check, so they exist even when
                 // Eraser is not started.
-                String imageUri = Suits.saveBitmapToTempStorage(suits, suits.sourceBitmap);
-                // Without an auto-cut bitmap, a mutable copy of sourceBitmap is saved, so
+                String imageUri = Suits.saveBitmapToTempStorage(suits, suits.originalBitmap);
+                // Without an auto-cut bitmap, a mutable copy of originalBitmap is saved, so
                 // "image_Uri_AutoCut" is always filled.
                 if (suits.autoCutBitmap == null) {
-                    suits.autoCutBitmap = suits.sourceBitmap.copy(suits.sourceBitmap.getConfig(), true);
+                    suits.autoCutBitmap = suits.originalBitmap.copy(suits.originalBitmap.getConfig(), true);
                 }
 
                 String autoCutUri = Suits.saveEraserCutBitmap(suits, suits.autoCutBitmap);
@@ -42,8 +42,8 @@ class Suits$19 implements View.OnClickListener {
                     suits.startActivityForResult(intent, Suits.getEraseRequestCode(suits));
                     suits.ResetColour(view, false);
                     suits.progressDialog.dismiss();
-                    // imageList is cleared only after Eraser has been launched.
-                    suits.imageList.clear();
+                    // downloadedBitmaps is cleared only after Eraser has been launched.
+                    suits.downloadedBitmaps.clear();
                 }
 
             }

@@ -118,6 +118,7 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
     public Bitmap originalBitmap;
     public Bitmap suitBitmap;
     public Bitmap selectedBitmap, inbuiltBitmap, erasedBitmap;
+    public Bitmap autoCutBitmap;
 
     public Boolean isFlipped= true;
     public Boolean suitsSelected = false, blazerSelected = false, traditionalSelected = false, formalSelected = false, jacketSelected = false, winterSelected = false;
@@ -675,63 +676,10 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
         });
 
 
-        // Only the suit layer is captured; the dress overlay view is not drawn into the result.
-        // The capture is stretched into originalBitmap's size and then fitted back into the
-        // capture's size. For example, a 1080x1980 capture with a 1080x1500 original gives ratios
-        // 1.0 and 1.32, so the result stays 1080x1500.
-        doneButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent1 = new Intent();
+        // Done returns the whole composed picture (photo and dress) under "erase_image".
+        doneButton.setOnClickListener(new Suits$18(this));
 
-                suitImageView.buildDrawingCache();
-                Bitmap bm = suitImageView.getDrawingCache();
-                Bitmap saveBitmap = Bitmap.createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-
-                saveBitmap.setDensity(bm.getDensity());
-
-                Canvas canvas = new Canvas(saveBitmap);
-                canvas.drawBitmap(bm, new Rect(0, 0, bm.getWidth(), bm.getHeight()), new Rect(0, 0, saveBitmap.getWidth(), saveBitmap.getHeight()), new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
-
-                // Resize back to the size of the captured view
-                Bitmap finalBitmap = resizeImageToNewSize(saveBitmap, bm.getWidth(), bm.getHeight());
-
-                // This writes temp_img.png in the private directory, the same file setSuitImage
-                // reads, so the input image is overwritten. The caller receives the directory
-                // path, not the file path.
-                String address = saveToInternalStorage(finalBitmap);
-
-
-                intent1.putExtra("address", address);
-                setResult(RESULT_OK, intent1);
-                finish();
-            }
-        });
-
-        // The image is sent to Eraser as displayed, with scale, rotation and position
-        // already applied. Drawing it at density DENSITY_DEFAULT keeps its pixel size unchanged.
-        eraserButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                suitImageView.buildDrawingCache();
-                Bitmap drawingCache = suitImageView.getDrawingCache();
-                Bitmap b = Bitmap.createBitmap(drawingCache.getWidth(), drawingCache.getHeight(), Bitmap.Config.ARGB_8888);
-                System.out.println("### Cut out width " + drawingCache.getWidth() + " Height " + drawingCache.getHeight());
-                b.setDensity(DisplayMetrics.DENSITY_DEFAULT);
-                new Canvas(b).drawBitmap(drawingCache, 0, 0, null);
-
-                String erasedImagePath = saveToInternalStorageTempCut(b);
-                System.out.println("### Cut out eraseSrc sd card path " + erasedImagePath);
-                Intent i = new Intent(Suits.this, Eraser.class);
-                i.putExtra("image_Uri", saveToInternalStorageTemp(b));
-                i.putExtra("image_Uri_AutoCut", erasedImagePath);
-                i.putExtra("isComingFrom", "Suits");
-                // The result comes back in onActivityResult under ERASE_IMAGE_URI.
-                startActivityForResult(i, ERASE_IMAGE_URI);
-
-
-            }
-        });
+        eraserButton.setOnClickListener(new Suits$19(this));
 
 
         server_images_adapter = new ImageAdapter(this);
@@ -756,15 +704,26 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
                     if (isDownloading) {
                         Toast.makeText(Suits.this, "Please wait until download complete", Toast.LENGTH_LONG).show();
                     } else {
-                        // When the stored name does not match, the pack download panel opens as
-                        // well as the tapped dress being applied.
-                        if (!(GetSharepreference(categoryName) == categoryName)) {
+                        // When the stored name does not match, the grid lists the server
+                        // thumbnails and a tap opens the pack download panel.
+                        if (!categoryName.equals(GetSharepreference(categoryName))) {
 
                             categoryLayout.setVisibility(View.VISIBLE);
-                            SelectImageFromDrawable(view);
                             Download_Layout_Related();
-                        } else {
+                        } else if (pos < 4) {
+                            // The first four items are the bundled dresses <category>_1..4.
+                            view.setTag(pos + 1);
                             SelectImageFromDrawable(view);
+                        } else if (MyApplicationClass.isSubscriptionPremiumUser) {
+                            // The others are the downloaded dresses, <category>0.. in boys.db.
+                            selectedBitmap = resizeImageToNewSize(convertToBitmap(dbHelper.retreiveImageFromDB1(categoryName + (pos - 4))), viewWidth, viewHeight);
+                            dressImageView.setImageBitmap(selectedBitmap);
+                            categoryLayout.setVisibility(View.INVISIBLE);
+                            headerButtonsLayout.setVisibility(View.VISIBLE);
+                            ResetColour(view, false);
+                            suitsSelected = false; blazerSelected = false; traditionalSelected = false; formalSelected = false; jacketSelected = false;
+                        } else {
+                            startActivity(new Intent(Suits.this, SubscriptionActivity.class));
                         }
 
                     }
@@ -2145,6 +2104,26 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
     }
 
     /**
+     * Static entry points that let the listener classes reach the private save helpers and the
+     * eraser's request code.
+     */
+    public static String saveBitmapToStorage(Suits suits, Bitmap bitmapImage) {
+        return suits.saveToInternalStorage(bitmapImage);
+    }
+
+    public static String saveBitmapToTempStorage(Suits suits, Bitmap bitmapImage) {
+        return suits.saveToInternalStorageTemp(bitmapImage);
+    }
+
+    public static String saveEraserCutBitmap(Suits suits, Bitmap bitmapImage) {
+        return suits.saveToInternalStorageTempCut(bitmapImage);
+    }
+
+    public static int getEraseRequestCode(Suits suits) {
+        return suits.ERASE_IMAGE_URI;
+    }
+
+    /**
      * All three save helpers write a PNG into the app-private "Smarty" directory and return the
      * directory path. The reader adds the fixed file name.
      */
@@ -2197,7 +2176,7 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
     }
 
     /**
-     * Writes temp_img_eraser_cut.png, the image handed to EraserActivity.
+     * Writes temp_img_eraser_cut.png, the image handed to Eraser.
      */
     private String saveToInternalStorageTempCut(Bitmap bitmapImage){
 
