@@ -2,6 +2,7 @@ package com.dalladex.smarty;
 
 import android.animation.ValueAnimator;
 import android.app.ActivityManager;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -131,6 +132,7 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
     public ImageButton categoryDialogCancelButton;
     public Button categoryDownloadButton;
     public RelativeLayout categoryAdsLayout;
+    public ProgressDialog progressDialog;
 
     public NumberProgressBar downloadProgressBar;
     public String categoryName;
@@ -615,16 +617,7 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
             }
         });
 
-        doneButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                String path = saveToInternalStorage(getScreenShot());
-                Intent resultIntent = new Intent();
-                resultIntent.putExtra("image_Uri", path);
-                setResult(RESULT_OK, resultIntent);
-                finish();
-            }
-        });
+        doneButton.setOnClickListener(new Accessories$23(this));
 
         ArrayColourButtons();
 
@@ -1060,6 +1053,11 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
 
     private Bitmap convertToBitmap(byte[] image) {
         return BitmapFactory.decodeByteArray(image, 0, image.length);
+    }
+
+    // Static entry point that lets the listener classes reach the private save method.
+    public static String saveBitmapToStorage(Accessories a, Bitmap b) {
+        return a.saveToInternalStorage(b);
     }
 
     private String saveToInternalStorage(Bitmap bitmapImage) {

@@ -1,0 +1,101 @@
+package com.dalladex.smarty;
+
+import static com.dalladex.smarty.TestSupport.picture;
+import static com.dalladex.smarty.TestSupport.waitFor;
+import static com.dalladex.smarty.TestSupport.write;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.View;
+
+import com.dalladex.smarty.Common.DBHelper;
+import com.dalladex.smarty.Common.DB_for_Small_Images;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import contentserver.ContentServer;
+
+/** Accessories, opened from the editor hub: an item baked into the photo, the pack download. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccessoriesTest {
+
+    private final File smarty = RuntimeEnvironment.getApplication().getDir("Smarty", Context.MODE_PRIVATE);
+    private EditOptions hub;
+    private ShadowActivity.IntentForResult opened;
+    private Accessories accessories;
+
+    @Before
+    public void openAccessoriesFromTheHub() throws Exception {
+        TestSupport.startContentServer();
+        write(picture(200, 300, Color.RED, Color.RED), smarty, "temp_img.png");
+        hub = Robolectric.buildActivity(EditOptions.class, new Intent().putExtra("image_Uri", smarty.getPath())).setup().get();
+        hub.findViewById(R.id.accessories).performClick();
+        waitFor(() -> shadowOf(hub).peekNextStartedActivityForResult() != null);
+        opened = shadowOf(hub).getNextStartedActivityForResult();
+        accessories = Robolectric.buildActivity(Accessories.class, opened.intent).setup().get();
+    }
+
+    @Test
+    public void bakedCapComesBackToTheHub() throws Exception {
+        accessories.findViewById(R.id.cap).performClick();
+        accessories.findViewById(R.id.second).performClick();
+        accessories.findViewById(R.id.done_style).performClick();
+        int cap = BitmapFactory.decodeResource(accessories.getResources(), R.drawable.cap_2).getPixel(6, 100);
+        assertTrue("baked", count(accessories.originalBitmap, cap) > 100);
+        accessories.findViewById(R.id.done).performClick();
+        waitFor(accessories::isFinishing);
+
+        ShadowActivity shadow = shadowOf(accessories);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        shadowOf(hub).receiveResult(opened.intent, shadow.getResultCode(), shadow.getResultIntent());
+        assertTrue("the cap", count(hub.editBitmap, cap) > 100);
+        assertTrue("the photo", count(hub.editBitmap, Color.RED) > 100);
+    }
+
+    @Test
+    public void packDownloadListsAndStoresTheItems() throws Exception {
+        accessories.findViewById(R.id.cap).performClick();
+        waitFor(() -> accessories.gridView.getAdapter() != null && accessories.gridView.getAdapter().getCount() == 2);
+        accessories.gridView.performItemClick(accessories.gridView.getAdapter().getView(0, null, accessories.gridView), 0, 0);
+        assertEquals(View.VISIBLE, accessories.downloadAndAdLayout.getVisibility());
+        // The button's pulse repeats for ever, which would keep the paused main looper busy.
+        accessories.categoryDownloadButton.clearAnimation();
+        accessories.categoryDownloadButton.performClick();
+        waitFor(() -> accessories.gridView.getAdapter() == accessories.download_after_show_adapter
+                && accessories.gridView.getAdapter().getCount() == 6);
+
+        File served = new File(ContentServer.FILES, "maneditor/maneditor_stickers/cap/cap_s2.png");
+        assertEquals(2, new DBHelper(accessories).getcatnames("cap").size());
+        assertArrayEquals(Files.readAllBytes(served.toPath()), new DBHelper(accessories).retreiveImageFromDB1("cap1"));
+        assertEquals(6, new DB_for_Small_Images(accessories).GetCatNames("cap").size());
+    }
+
+    private static int count(Bitmap bitmap, int colour) {
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) == colour) n++;
+            }
+        }
+        return n;
+    }
+}
