@@ -31,7 +31,6 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -233,6 +232,10 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
         }
         String path = directory.getAbsolutePath();
         return path;
+    }
+
+    static String saveBitmapToInternal(Frames frames, Bitmap bitmap) {
+        return frames.saveToInternalStorage(bitmap);
     }
 
     private AdSize getAdSize() {
@@ -639,14 +642,7 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
         suitImageView.getLayoutParams().height = frameBitmap.getHeight();
 
         System.out.println("###### Original_image width " + originalBitmap.getWidth() + " #### Original_image height" + originalBitmap.getHeight());
-        rootLayout.getViewTreeObserver().addOnPreDrawListener(
-                new ViewTreeObserver.OnPreDrawListener() {
-                    @Override
-                    public boolean onPreDraw() {
-                        RotatePanZoomHair(rootLayout.getWidth(), rootLayout.getHeight());
-                        return true;
-                    }
-                });
+        rootLayout.getViewTreeObserver().addOnPreDrawListener(new Frames$10(this));
 
         // Bottom buttons layout
         attitudeButton.setOnClickListener(new View.OnClickListener() {
@@ -699,18 +695,7 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
             }
         });
 
-        doneButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Bitmap finalBitmap = getScreenShot();
-                String path = saveToInternalStorage(finalBitmap);
-                Intent backToEditor = new Intent();
-                backToEditor.putExtra("erase_image", path);
-                setResult(RESULT_OK, backToEditor);
-                deleteCache(Frames.this);
-                Frames.this.finish();
-            }
-        });
+        doneButton.setOnClickListener(new Frames$18(this));
         server_images_adapter = new ImageAdapter(this);
         download_after_show_adapter = new Imageshower(this);
         // DB initialization
@@ -721,7 +706,10 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 if (!isDownloading) {
-                    if (position < 4) {
+                    // The grid holds the bundled frames first only once the pack is downloaded;
+                    // before that it lists the server's thumbnails, which lead to the download.
+                    if (position < 4 && parent.getAdapter() != server_images_adapter) {
+                        view.setTag(position + 1);
                         SelectImageFromDrawable(view);
                     } else {
                         Download_Layout_Related();
