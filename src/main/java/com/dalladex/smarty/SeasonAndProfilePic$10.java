@@ -23,20 +23,20 @@ class SeasonAndProfilePic$10 implements View.OnClickListener {
         }
         // This click saves only when neither the frame grid nor the sticker grid is showing. If
         // either is open, the click closes both and clears the frames button highlight.
-        if (SeasonAndProfilePic.gridView.getVisibility() != View.VISIBLE && activity.stickerGridLayout.getVisibility() != View.VISIBLE) {
+        if (SeasonAndProfilePic.gridView.getVisibility() != View.VISIBLE && activity.StickerGridLayout.getVisibility() != View.VISIBLE) {
             activity.ResetColour(view, true);
-            activity.progressDialog = ProgressDialog.show(activity, "Please Wait", "Image is processing");
+            activity.dialog = ProgressDialog.show(activity, "Please Wait", "Image is processing");
             // The work runs 500 ms later on the activity handler, after the progress dialog is up.
             // If the app has gone to the background by then, the dialog is dismissed and nothing
             // is saved.
             activity.handler.postDelayed(new Runnable() {
                 public void run() {
                     if (activity.isApplicationSentToBackground(activity.getApplicationContext())) {
-                        activity.progressDialog.dismiss();
+                        activity.dialog.dismiss();
                     } else {
                         // A fully transparent background keeps the zoom view's colour out of the
                         // captured image.
-                        activity.zoomImageView.setBackgroundColor(Color.parseColor("#00ffffff"));
+                        activity.zoom_ImageView.setBackgroundColor(Color.parseColor("#00ffffff"));
                         String share_image = SeasonAndProfilePic.saveBitmap(activity, activity.getScreenShot());
                         Intent intent = new Intent();
                         // The saved image path goes back to the caller under the extra key
@@ -44,7 +44,7 @@ class SeasonAndProfilePic$10 implements View.OnClickListener {
                         intent.putExtra("erase_image", share_image.toString());
                         activity.setResult(Activity.RESULT_OK, intent);
 
-                        activity.progressDialog.dismiss();
+                        activity.dialog.dismiss();
                         activity.finish();
                     }
                     activity.ResetColour(view, false);
@@ -53,8 +53,8 @@ class SeasonAndProfilePic$10 implements View.OnClickListener {
 
         } else {
             SeasonAndProfilePic.gridView.setVisibility(4);
-            activity.stickerGridLayout.setVisibility(4);
-            activity.ResetColour(activity.seasonFramesButton, false);
+            activity.StickerGridLayout.setVisibility(4);
+            activity.ResetColour(activity.seasonprofileButton, false);
         }
     }
 }

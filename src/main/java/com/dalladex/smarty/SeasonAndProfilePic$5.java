@@ -12,12 +12,12 @@ class SeasonAndProfilePic$5 implements Runnable {
     }
 
     /**
-     * interstitialAd must be loaded here; it is set to null once shown, so a second run without
-     * reloading would throw.
+     * interstitialAd_admo2 must be loaded here; it is set to null once shown, so a second run
+     * without reloading would throw.
      */
     public void run() {
         activity.fullscreenAdLayout.setVisibility(View.GONE);
-        activity.interstitialAd.show(activity);
+        activity.interstitialAd_admo2.show(activity);
         MyApplicationClass.App_Open_Ads_MainActivity = true;
 
     }

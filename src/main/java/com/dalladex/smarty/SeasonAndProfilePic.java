@@ -207,6 +207,61 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
         dialogWindow.show();
     }
 
+    /**
+     * Adds a text sticker in the middle of the picture and makes it the text the text tools style
+     * (as SeasonAndProfilePic$14 did). Touching a text makes it the current one again; a double tap
+     * reopens the dialog for its words.
+     */
+    public void addTextSticker() {
+        if (mCurrentView != null) {
+            mCurrentView.setInEdit(false);
+        }
+        if (textView != null) {
+            textView.setControlItemsHidden(true);
+        }
+        final StickerTextView newTextView = new StickerTextView(getApplicationContext());
+        newTextView.setText("Double tap to Edit");
+        newTextView.setTextColor(Color.WHITE);
+        newTextView.setTextSize(24f);
+        currentTypeface = Typeface.DEFAULT;
+        newTextView.setFontFace(currentTypeface, Typeface.NORMAL);
+        newTextView.setOperationListener(new StickerView.OperationListener() {
+            @Override
+            public void onDelete() {
+                setInVisibilityTextViewRelated();
+            }
+
+            @Override
+            public void onEdit(View.OnTouchListener listener) {
+                if (mCurrentView != null) {
+                    mCurrentView.setInEdit(false);
+                }
+                textView.setControlItemsHidden(true);
+                textView = newTextView;
+                textView.setControlItemsHidden(false);
+                textscrollview.setVisibility(View.VISIBLE);
+                AlignmentsSetOriginal();
+            }
+
+            @Override
+            public void onClick(MotionEvent event) {
+                textView = newTextView;
+                showTextForEdit();
+            }
+
+            @Override
+            public void onTop(View.OnTouchListener listener) {
+                // StickerView has already brought the text to the front.
+            }
+        });
+        textView = newTextView;
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(400, 400);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
+        root_Layout.addView(newTextView, params);
+        textscrollview.setVisibility(View.VISIBLE);
+        AlignmentsSetOriginal();
+    }
+
     public void AlignButtons()
     {
         left_align.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.unselected), android.graphics.PorterDuff.Mode.MULTIPLY);
@@ -696,11 +751,9 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
                             interstitialAd_admo2 = MyApplicationClass.interstitialAd_admo2;
                         if (interstitialAd_admo2 != null) {
                             // The placeholder layout shows for 700 ms when an interstitial is
-                            // ready.
+                            // ready, then SeasonAndProfilePic$5 shows the interstitial.
                             fullscreenAdLayout.setVisibility(View.VISIBLE);
-                            handler.postDelayed(new Runnable() { @Override public void run() {
-
-                            fullscreenAdLayout.setVisibility(View.GONE); } }, 700);
+                            handler.postDelayed(new SeasonAndProfilePic$5(this), 700);
 
 
 
@@ -844,44 +897,7 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
 
 
 
-        // Captures root_Layout as drawn and fits it within the original image size. It writes the
-        // file off the UI thread, then returns the saved directory path with result code 105.
-        saveButton.setOnClickListener(new View.OnClickListener() {  @SuppressLint("StaticFieldLeak") @Override public void onClick(View v) {
-                backup_Bitmap = getScreenShot();
-
-
-            // Example: a 1080x1500 capture against a 2000x2000 original gives ratios 1.85 and
-            // 1.33. The smaller one wins, so the result is 1440x2000.
-            final Bitmap compositeBitmap = resizeImageToNewSize(backup_Bitmap, mImageWidth, mImageHeight);
-
-            dialog = new ProgressDialog(SeasonAndProfilePic.this);
-            dialog.setMessage("Image Saving... please wait");
-            dialog.setCancelable(true); dialog.show();
-
-            new AsyncTask<Void, Void, Void>() {
-                @Override
-                protected Void doInBackground(Void... params) {
-                    final String getSavedImagePath = saveToInternalStorage(compositeBitmap);
-                    System.out.println("@@@@@@@@@@ save backup_Bitmap success ");
-
-                    // Dismissing the dialog and finishing touch views and the activity, so they
-                    // run on the UI thread.
-                    SeasonAndProfilePic.this.runOnUiThread(new Runnable() { @Override public void run() {
-                    if (dialog != null) { dialog.dismiss(); }
-                    // Reuses the launching intent, so extras such as "season" travel back with the
-                    // result. "image_Uri" is overwritten with the saved directory.
-                    Intent resultIntent = getIntent();
-                    resultIntent.setAction(Intent.ACTION_SEND);
-                    resultIntent.putExtra("image_Uri", getSavedImagePath);
-                    setResult(105, resultIntent);
-                    finish(); } });
-
-                    return null;
-                }
-            }.execute();
-
-
-        } });
+        saveButton.setOnClickListener(new SeasonAndProfilePic$10(this));
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() { @Override public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
@@ -968,10 +984,11 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
 
         AddTextBox.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View v) {
 
-        // Closes all text panels and clears the highlight before the new-text dialog opens.
+        // Closes all text panels and clears the highlight, adds a new text and opens the dialog
+        // that sets its words.
         setInVisibilityTextViewRelated();
-        DialogView_Window dialogWindow = new DialogView_Window(SeasonAndProfilePic.this);
-        dialogWindow.show();
+        addTextSticker();
+        showTextForEdit();
         ResetColour(findViewById(R.id.add_text), true);
             } });
 
@@ -1593,6 +1610,10 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
             }
         }
         return directory.getAbsolutePath();
+    }
+
+    static String saveBitmap(SeasonAndProfilePic activity, Bitmap bitmap) {
+        return activity.saveToInternalStorage(bitmap);
     }
 
     /**
