@@ -2,9 +2,6 @@ package com.dalladex.smarty.Common;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.dalladex.smarty.MainActivity;
 import com.dalladex.smarty.TestSupport;
@@ -16,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 
 import contentserver.ContentServer;
@@ -29,11 +25,16 @@ public class SeasonDownloadTest {
     public void storesEveryServedSeasonImageWithTheServedVersion() throws Exception {
         TestSupport.startContentServer();
         new DownloadSeasonAndProfilePicImages(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 200 && MainActivity.isReadingAndDownloadingImages; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
         DataBaseCreation db = DownloadSeasonAndProfilePicImages.dataBaseCreation;
+        // The download writes the stickers last; a read that meets the download closing the
+        // shared database handle is simply tried again.
+        TestSupport.waitFor(() -> {
+            try {
+                return db.SeasonStickerImagesSize().size() == 3 && !MainActivity.isReadingAndDownloadingImages;
+            } catch (IllegalStateException e) {
+                return false;
+            }
+        });
 
         File season = new File(ContentServer.FILES, "maneditor/season");
         assertEquals(1, db.getVersion());
