@@ -640,7 +640,9 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
             @Override
             public void onClick(View v) {
                 if (isConnectingToInternet()) {
-                    heartPulseAnimation.cancel();
+                    // Cancelling the set leaves its endlessly repeating scale running (and the
+                    // hidden button drawn), so the animation is taken off the button.
+                    download_now.clearAnimation();
                     download_now.setVisibility(View.INVISIBLE);
                     numberProgressBar.setVisibility(View.VISIBLE);
                     numberProgressBar.setProgress(0);
