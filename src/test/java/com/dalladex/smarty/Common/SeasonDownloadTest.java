@@ -24,6 +24,8 @@ public class SeasonDownloadTest {
     @Test
     public void storesEveryServedSeasonImageWithTheServedVersion() throws Exception {
         TestSupport.startContentServer();
+        // A download an earlier test's home screen started shares the task's static lists: let it end first.
+        TestSupport.waitFor(() -> !MainActivity.isReadingAndDownloadingImages);
         new DownloadSeasonAndProfilePicImages(RuntimeEnvironment.getApplication());
         DataBaseCreation db = DownloadSeasonAndProfilePicImages.dataBaseCreation;
         // The download writes the stickers last; a read that meets the download closing the
