@@ -138,7 +138,7 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
     private float mFocusY = 0.f;
     private int mAlpha=255;
 
-    private ArrayList<View> mViews1;
+    private ArrayList<StickerTextView> mViews1;
     private ArrayList<View> mViews;
     private String TAG = "HairStyles";
     public ProgressDialog progressDialog;
@@ -179,6 +179,7 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
     public Button textStickersButton;
     public int stickerCount = 0;
     public int textViewCount = 0;
+    public int textViewId;
     public StickerImageViewNew mCurrentView;
     public StickerTextView textView;
     public SeekBar textsizeseekbar;
@@ -326,6 +327,10 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
 
     private Bitmap convertToBitmap(byte[] source) {
         return BitmapFactory.decodeByteArray(source, 0, source.length);
+    }
+
+    static ArrayList<StickerTextView> getViews1(BgEraser eraser) {
+        return eraser.mViews1;
     }
 
     private String saveToInternalStorageTemp(Bitmap bitmapImage) {
@@ -592,6 +597,7 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
     }
 
     public class DownloadImage extends AsyncTask<Void, Integer, Void> {
+        final BgEraser eraser = BgEraser.this;
         @Override protected void onPreExecute() {
             downloadProgressBar.setVisibility(View.VISIBLE);
             downloadProgressBar.setMax(serverImageUrls.size());
@@ -614,7 +620,7 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
                 for (int i = 0; i < serverImageUrls.size(); i++) {
                     if (isCancelled()) { break;} URL url = null;
                     try { url = new URL((String) serverImageUrls.get(i)); } catch (MalformedURLException e) {
-                        e.printStackTrace(); runOnUiThread(new Runnable() { public void run() { } });}
+                        e.printStackTrace(); runOnUiThread(new BgEraser$DownloadImage$1(this));}
                     try {byte[] bytes = downloadUrl(url);
                         System.out.println("############## db saving image of " + (String) serverImageUrls.get(i));
                         System.out.println("############## db catname i " + categoryName+i);
@@ -988,7 +994,7 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
         else  if(requestCode == COLOR_CODE && resultCode == RESULT_OK) {
                 String result=data.getStringExtra("erase_image");
                 if (bgImageView!=null) {
-                    bgImageView.setImageResource(R.color.button_default);
+                    bgImageView.setImageResource(R.color.transparent);
                 }
                 try {bgImageView.setBackgroundColor(Color.parseColor("#"+result)); }
                 catch (Exception e) {}
@@ -1839,16 +1845,7 @@ public void Download_Layout_Related() {
             text_shadow_text = (TextView) findViewById(R.id.text_shadow_text);
             ScrollViewInvisible();
             textscrollview.setVisibility(View.INVISIBLE);
-            AddTextBox.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    ScrollViewInvisible();
-                    ColorChangeSubButtons();
-                    ResetColour(v, true);
-                    textscrollview.setVisibility(View.VISIBLE);
-                    showTextForEdit();
-                }
-            });
+            AddTextBox.setOnClickListener(new BgEraser$13(this));
             textcolor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
