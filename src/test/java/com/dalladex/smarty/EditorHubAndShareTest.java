@@ -18,11 +18,8 @@ import android.graphics.Color;
 import android.net.Uri;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -68,13 +65,7 @@ public class EditorHubAndShareTest {
     @Test
     public void shareScreenSavesAWatermarkedPictureAndSharesIt() throws Exception {
         TestMediaStore gallery = TestMediaStore.install();
-        write(picture(200, 300, Color.GREEN, Color.GREEN), smarty, "temp_to_ShareImage.png");
-        ShareImage share = Robolectric.buildActivity(ShareImage.class,
-                new Intent().putExtra("imageToShare-uri", smarty.getPath())).setup().get();
-        // The picture is saved at the first redraw 2 s after the screen opens.
-        for (int i = 0; i < 25; i++) idle();
-        share.getWindow().getDecorView().requestLayout();
-        waitFor(() -> share.savedImageUri != null);
+        ShareImage share = TestSupport.saveThroughShareScreen();
 
         assertEquals(1, gallery.rows.size());
         assertTrue(gallery.rows.get(0).getAsString("_display_name").matches("smarty\\d+\\.png"));

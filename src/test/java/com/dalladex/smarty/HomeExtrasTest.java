@@ -1,19 +1,15 @@
 package com.dalladex.smarty;
 
 import static com.dalladex.smarty.TestSupport.idle;
-import static com.dalladex.smarty.TestSupport.picture;
 import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.waitForStarted;
-import static com.dalladex.smarty.TestSupport.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -25,11 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -42,13 +34,7 @@ public class HomeExtrasTest {
     @Test
     public void pictureSavedBySharingIsInMyGalleryAndCanBeDeleted() throws Exception {
         TestMediaStore gallery = TestMediaStore.install();
-        File smarty = RuntimeEnvironment.getApplication().getDir("Smarty", Context.MODE_PRIVATE);
-        write(picture(200, 300, Color.GREEN, Color.GREEN), smarty, "temp_to_ShareImage.png");
-        ShareImage share = Robolectric.buildActivity(ShareImage.class,
-                new Intent().putExtra("imageToShare-uri", smarty.getPath())).setup().get();
-        for (int i = 0; i < 25; i++) idle();
-        share.getWindow().getDecorView().requestLayout();
-        waitFor(() -> share.savedImageUri != null);
+        ShareImage share = TestSupport.saveThroughShareScreen();
         File saved = gallery.file(share.savedImageUri);
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();

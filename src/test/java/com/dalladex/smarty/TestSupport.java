@@ -3,11 +3,15 @@ package com.dalladex.smarty;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -79,5 +83,18 @@ public final class TestSupport {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Opens the share screen on a green picture and waits until it has saved it to the gallery. */
+    public static ShareImage saveThroughShareScreen() throws Exception {
+        File smarty = RuntimeEnvironment.getApplication().getDir("Smarty", Context.MODE_PRIVATE);
+        write(picture(200, 300, Color.GREEN, Color.GREEN), smarty, "temp_to_ShareImage.png");
+        ShareImage share = Robolectric.buildActivity(ShareImage.class,
+                new Intent().putExtra("imageToShare-uri", smarty.getPath())).setup().get();
+        // The picture is saved at the first redraw 2 s after the screen opens.
+        for (int i = 0; i < 25; i++) idle();
+        share.getWindow().getDecorView().requestLayout();
+        waitFor(() -> share.savedImageUri != null);
+        return share;
     }
 }
