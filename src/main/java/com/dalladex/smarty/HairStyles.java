@@ -614,12 +614,12 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
                 headerButtonsLayout.setVisibility(View.VISIBLE);
                 banner_ad_New.getLayoutParams().height = 0;
                 categoryLayout.setVisibility(View.INVISIBLE);
-                addStylesImageView.setColorFilter(null);
-                addStylesImageView.setImageBitmap(null);
                 // The captured layout is fitted back to the photo's size, so currentBitmap keeps
                 // the dimensions given to the root layout.
                 currentBitmap = resizeImageToNewSize(getScreenShot(),originalBitmap.getWidth(),originalBitmap.getHeight());
                 hairstyleImageView.setImageBitmap(currentBitmap);
+                addStylesImageView.setColorFilter(null);
+                addStylesImageView.setImageBitmap(null);
                 addStylesImageView.setAlpha(255);
                 fadeSeek.setProgress(255);
                 bottomSubButtons.setVisibility(View.INVISIBLE);

@@ -697,7 +697,9 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
             onBackPressed();
         });
         doneStyleButton.setOnClickListener(view -> {
-
+            pimpleBitmap = getScreenShot();
+            hairstyleImageView.setImageBitmap(pimpleBitmap);
+            addStylesImageView.setImageBitmap(null);
 
             isStyleSelected = true;
             isEditing = false;
@@ -2030,7 +2032,7 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
                 e.printStackTrace();
             }
             originalImage = resizeImageToNewSize(originalImage, screenWidth, (int) (screenHeight - (120 * screenDensity)));
-
+            pimpleBitmap = null;
             hairstyleImageView.setImageBitmap(originalImage);
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -1,5 +1,6 @@
 package com.dalladex.smarty;
 
+import static com.dalladex.smarty.TestSupport.countNear;
 import static com.dalladex.smarty.TestSupport.picture;
 import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.waitForStarted;
@@ -44,7 +45,7 @@ public class HairStylesTest {
     }
 
     @Test
-    public void bakedBeardGoesBackToTheHub() throws Exception {
+    public void beardAndMustacheAppliedInTurnBothGoBackToTheHub() throws Exception {
         EditOptions hub = Robolectric.buildActivity(EditOptions.class,
                 new Intent().putExtra("image_Uri", smarty.getPath())).setup().get();
         ShadowActivity shadow = shadowOf(hub);
@@ -57,20 +58,19 @@ public class HairStylesTest {
         assertEquals("beard", hair.categoryName);
         hair.findViewById(R.id.first).performClick();
         hair.findViewById(R.id.done_style).performClick();
+        hair.findViewById(R.id.mustache).performClick();
+        hair.findViewById(R.id.first).performClick();
+        hair.findViewById(R.id.done_style).performClick();
         hair.findViewById(R.id.done).performClick();
         waitFor(hair::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(hair).getResultCode());
         shadow.receiveResult(editor.intent, Activity.RESULT_OK, shadowOf(hair).getResultIntent());
         Bitmap edited = hub.editBitmap;
-        int gray = 0, style = 0;
-        for (int x = 0; x < edited.getWidth(); x++) {
-            for (int y = 0; y < edited.getHeight(); y++) {
-                if (edited.getPixel(x, y) == Color.GRAY) gray++; else style++;
-            }
-        }
-        assertTrue("the photo", gray > style * 3);
-        assertTrue("the beard", style > 500);
+        assertTrue("the photo", countNear(edited, Color.GRAY) > edited.getWidth() * edited.getHeight() / 2);
+        // The bundled placeholders' outline colours.
+        assertTrue("the beard", countNear(edited, 0xff895feb) > 300);
+        assertTrue("the mustache", countNear(edited, 0xffe5327c) > 300);
     }
 
     @Test

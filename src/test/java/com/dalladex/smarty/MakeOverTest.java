@@ -1,5 +1,6 @@
 package com.dalladex.smarty;
 
+import static com.dalladex.smarty.TestSupport.countNear;
 import static com.dalladex.smarty.TestSupport.picture;
 import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.write;
@@ -38,7 +39,7 @@ public class MakeOverTest {
     }
 
     @Test
-    public void bakedSixPackGoesBackToTheHub() throws Exception {
+    public void sixPackAndTattooAppliedInTurnBothGoBackToTheHub() throws Exception {
         write(picture(200, 300, Color.GRAY, Color.GRAY), smarty, "temp_img.png");
         EditOptions hub = Robolectric.buildActivity(EditOptions.class,
                 new Intent().putExtra("image_Uri", smarty.getPath())).setup().get();
@@ -52,12 +53,19 @@ public class MakeOverTest {
         assertEquals("sixPack", makeOver.categoryName);
         makeOver.findViewById(R.id.first).performClick();
         makeOver.findViewById(R.id.done_style).performClick();
+        // The category flag still holds the six-pack's pick: the first tap closes the closed panel.
+        makeOver.findViewById(R.id.tattoo).performClick();
+        makeOver.findViewById(R.id.tattoo).performClick();
+        makeOver.findViewById(R.id.first).performClick();
+        makeOver.findViewById(R.id.done_style).performClick();
         makeOver.findViewById(R.id.done).performClick();
         waitFor(makeOver::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(makeOver).getResultCode());
         shadow.receiveResult(editor.intent, Activity.RESULT_OK, shadowOf(makeOver).getResultIntent());
-        assertTrue("the six-pack", count(hub.editBitmap, 0, hub.editBitmap.getWidth(), c -> c != Color.GRAY) > 500);
+        // The bundled placeholders' outline colours.
+        assertTrue("the six-pack", countNear(hub.editBitmap, 0xffafeb23) > 300);
+        assertTrue("the tattoo", countNear(hub.editBitmap, 0xff162fd7) > 300);
     }
 
     @Test

@@ -75,6 +75,19 @@ public final class TestSupport {
         return picture;
     }
 
+    /** How many pixels of a picture are the given colour, give or take what scaling blends in. */
+    public static int countNear(Bitmap picture, int colour) {
+        int n = 0;
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                int c = picture.getPixel(x, y);
+                if (Color.alpha(c) == 255 && Math.abs(Color.red(c) - Color.red(colour)) < 12
+                        && Math.abs(Color.green(c) - Color.green(colour)) < 12 && Math.abs(Color.blue(c) - Color.blue(colour)) < 12) n++;
+            }
+        }
+        return n;
+    }
+
     /** Writes a picture into a folder under the given file name, as the screens hand pictures on. */
     public static File write(Bitmap picture, File folder, String name) throws IOException {
         folder.mkdirs();
