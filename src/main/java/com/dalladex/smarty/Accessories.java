@@ -626,24 +626,7 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
         dbHelper = new DBHelper(this);
         smallImagesDb = new DB_for_Small_Images(this);
 
-        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (parent.getAdapter() == server_images_adapter) {
-                    // images of this category are not downloaded yet
-                    Download_Layout_Related();
-                } else {
-                    drawableBitmap = (Bitmap) smallBitmaps.get(position);
-                    mImageHeight = drawableBitmap.getHeight();
-                    mImageWidth = drawableBitmap.getWidth();
-                    ResetImageView(addStylesImageView, .4f);
-                    addStylesImageView.setImageBitmap(drawableBitmap);
-                    categoryLayout.setVisibility(View.INVISIBLE);
-                    bottomSubButtonsLayout.setVisibility(View.VISIBLE);
-                    bottomButtonsLayout.setVisibility(View.INVISIBLE);
-                }
-            }
-        });
+        gridView.setOnItemClickListener(new Accessories$24(this));
 
         fadeSeekBar.setMax(255);
         fadeSeekBar.setProgress(255);
@@ -1058,6 +1041,31 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
     // Static entry point that lets the listener classes reach the private save method.
     public static String saveBitmapToStorage(Accessories a, Bitmap b) {
         return a.saveToInternalStorage(b);
+    }
+
+    // Static entry points that let the grid listener reach the private banner, size and alpha.
+    static AdView getBannerAdLayout(Accessories a) {
+        return a.banner_ad_New;
+    }
+
+    static void setImageHeight(Accessories a, int height) {
+        a.mImageHeight = height;
+    }
+
+    static void setImageWidth(Accessories a, int width) {
+        a.mImageWidth = width;
+    }
+
+    static void setAlpha(Accessories a, int alpha) {
+        a.mAlpha = alpha;
+    }
+
+    static int getAlpha(Accessories a) {
+        return a.mAlpha;
+    }
+
+    static Bitmap bitmapFromBytes(Accessories a, byte[] image) {
+        return a.convertToBitmap(image);
     }
 
     private String saveToInternalStorage(Bitmap bitmapImage) {

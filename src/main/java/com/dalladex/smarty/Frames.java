@@ -238,6 +238,10 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
         return frames.saveToInternalStorage(bitmap);
     }
 
+    static Bitmap bytesToBitmap(Frames frames, byte[] bytes) {
+        return frames.convertToBitmap(bytes);
+    }
+
     private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -702,18 +706,12 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
         dbHelper = new DBHelper(this);
         smallImagesDb = new DB_for_Small_Images(this);
         // Category images listener
+        final Frames$19 frameChooser = new Frames$19(this);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 if (!isDownloading) {
-                    // The grid holds the bundled frames first only once the pack is downloaded;
-                    // before that it lists the server's thumbnails, which lead to the download.
-                    if (position < 4 && parent.getAdapter() != server_images_adapter) {
-                        view.setTag(position + 1);
-                        SelectImageFromDrawable(view);
-                    } else {
-                        Download_Layout_Related();
-                    }
+                    frameChooser.onItemClick(parent, view, position, id);
                 }
             }
         });

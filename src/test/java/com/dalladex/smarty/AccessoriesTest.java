@@ -1,10 +1,13 @@
 package com.dalladex.smarty;
 
+import static com.dalladex.smarty.TestSupport.countNear;
 import static com.dalladex.smarty.TestSupport.picture;
 import static com.dalladex.smarty.TestSupport.waitFor;
+import static com.dalladex.smarty.TestSupport.waitForStarted;
 import static com.dalladex.smarty.TestSupport.write;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +21,7 @@ import android.view.View;
 
 import com.dalladex.smarty.Common.DBHelper;
 import com.dalladex.smarty.Common.DB_for_Small_Images;
+import com.dalladex.smarty.Common.MyApplicationClass;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,21 +76,45 @@ public class AccessoriesTest {
     }
 
     @Test
-    public void packDownloadListsAndStoresTheItems() throws Exception {
-        accessories.findViewById(R.id.cap).performClick();
-        waitFor(() -> accessories.gridView.getAdapter() != null && accessories.gridView.getAdapter().getCount() == 2);
-        accessories.gridView.performItemClick(accessories.gridView.getAdapter().getView(0, null, accessories.gridView), 0, 0);
-        assertEquals(View.VISIBLE, accessories.downloadAndAdLayout.getVisibility());
-        // The button's pulse repeats for ever, which would keep the paused main looper busy.
-        accessories.categoryDownloadButton.clearAnimation();
-        accessories.categoryDownloadButton.performClick();
-        waitFor(() -> accessories.gridView.getAdapter() == accessories.download_after_show_adapter
-                && accessories.gridView.getAdapter().getCount() == 6);
+    public void packDownloadsAndADownloadedItemIsPlacedForASubscriberOnly() throws Exception {
+        MyApplicationClass.isSubscriptionPremiumUser = true;
+        try {
+            accessories.findViewById(R.id.cap).performClick();
+            waitFor(() -> accessories.gridView.getAdapter() != null && accessories.gridView.getAdapter().getCount() == 2);
+            tapGridItem(0);
+            assertEquals(View.VISIBLE, accessories.downloadAndAdLayout.getVisibility());
+            // The button's pulse repeats for ever, which would keep the paused main looper busy.
+            accessories.categoryDownloadButton.clearAnimation();
+            accessories.categoryDownloadButton.performClick();
+            waitFor(() -> accessories.gridView.getAdapter() == accessories.download_after_show_adapter
+                    && accessories.gridView.getAdapter().getCount() == 6);
 
-        File served = new File(ContentServer.FILES, "maneditor/maneditor_stickers/cap/cap_s2.png");
-        assertEquals(2, new DBHelper(accessories).getcatnames("cap").size());
-        assertArrayEquals(Files.readAllBytes(served.toPath()), new DBHelper(accessories).retreiveImageFromDB1("cap1"));
-        assertEquals(6, new DB_for_Small_Images(accessories).GetCatNames("cap").size());
+            File served = new File(ContentServer.FILES, "maneditor/maneditor_stickers/cap/cap_s2.png");
+            assertEquals(2, new DBHelper(accessories).getcatnames("cap").size());
+            assertArrayEquals(Files.readAllBytes(served.toPath()), new DBHelper(accessories).retreiveImageFromDB1("cap1"));
+            assertEquals(6, new DB_for_Small_Images(accessories).GetCatNames("cap").size());
+
+            MyApplicationClass.isSubscriptionPremiumUser = false;
+            Object shown = accessories.addStylesImageView.getDrawable();
+            tapGridItem(4);
+            waitForStarted(shadowOf(accessories), SubscriptionActivity.class);
+            assertSame(shown, accessories.addStylesImageView.getDrawable());
+
+            MyApplicationClass.isSubscriptionPremiumUser = true;
+            tapGridItem(4);
+            accessories.findViewById(R.id.done_style).performClick();
+            accessories.findViewById(R.id.done).performClick();
+            waitFor(accessories::isFinishing);
+            shadowOf(hub).receiveResult(opened.intent, shadowOf(accessories).getResultCode(), shadowOf(accessories).getResultIntent());
+            // cap_s1's outline colour, drawn at the placed size rather than the grid thumbnail's.
+            assertTrue("the stored cap", countNear(hub.editBitmap, 0xff95d028) > 1500);
+        } finally {
+            MyApplicationClass.isSubscriptionPremiumUser = false;
+        }
+    }
+
+    private void tapGridItem(int position) {
+        accessories.gridView.performItemClick(accessories.gridView.getAdapter().getView(position, null, accessories.gridView), position, position);
     }
 
     private static int count(Bitmap bitmap, int colour) {

@@ -3,6 +3,7 @@ package com.dalladex.smarty;
 import static com.dalladex.smarty.TestSupport.idle;
 import static com.dalladex.smarty.TestSupport.picture;
 import static com.dalladex.smarty.TestSupport.waitFor;
+import static com.dalladex.smarty.TestSupport.waitForStarted;
 import static com.dalladex.smarty.TestSupport.write;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import android.graphics.Matrix;
 import android.widget.GridView;
 
 import com.dalladex.smarty.Common.DBHelper;
+import com.dalladex.smarty.Common.MyApplicationClass;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,22 +85,53 @@ public class FramesTest {
     }
 
     @Test
-    public void categoryDownloadListsAndStoresTheServedFrames() throws Exception {
+    public void packDownloadsAndADownloadedFrameIsPlacedForASubscriberOnly() throws Exception {
         TestSupport.startContentServer();
         // The download button pulses for ever; frames then come only as the clock is moved on.
         ShadowChoreographer.setPaused(true);
-        Frames frames = openFrames();
+        write(picture(200, 300, Color.RED, Color.RED), smarty, "temp_img.png");
+        EditOptions hub = Robolectric.buildActivity(EditOptions.class,
+                new Intent().putExtra("image_Uri", smarty.getPath())).setup().get();
+        hub.findViewById(R.id.frames).performClick();
+        waitFor(() -> shadowOf(hub).peekNextStartedActivityForResult() != null);
+        Intent started = shadowOf(hub).getNextStartedActivityForResult().intent;
+        Frames frames = Robolectric.buildActivity(Frames.class, started).setup().get();
+        idle();
         GridView grid = frames.gridView;
-        frames.findViewById(R.id.loveframe).performClick();
-        waitFor(() -> grid.getAdapter() != null && grid.getChildCount() == 2);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        frames.categoryDownloadNow.performClick();
-        waitFor(() -> grid.getAdapter() == frames.download_after_show_adapter && grid.getAdapter().getCount() == 6);
+        MyApplicationClass.isSubscriptionPremiumUser = true;
+        try {
+            frames.findViewById(R.id.loveframe).performClick();
+            waitFor(() -> grid.getAdapter() != null && grid.getChildCount() == 2);
+            grid.performItemClick(grid.getChildAt(0), 0, 0);
+            frames.categoryDownloadNow.performClick();
+            waitFor(() -> grid.getAdapter() == frames.download_after_show_adapter && grid.getAdapter().getCount() == 6);
 
-        File served = new File(ContentServer.FILES, "maneditor/maneditor_bg_frames/loveframe");
-        DBHelper db = new DBHelper(frames).open();
-        assertArrayEquals(Files.readAllBytes(new File(served, "loveframe_s1.png").toPath()), db.retreiveImageFromDB1("loveframe0"));
-        assertArrayEquals(Files.readAllBytes(new File(served, "loveframe_s2.png").toPath()), db.retreiveImageFromDB1("loveframe1"));
+            File served = new File(ContentServer.FILES, "maneditor/maneditor_bg_frames/loveframe");
+            DBHelper db = new DBHelper(frames).open();
+            assertArrayEquals(Files.readAllBytes(new File(served, "loveframe_s1.png").toPath()), db.retreiveImageFromDB1("loveframe0"));
+            assertArrayEquals(Files.readAllBytes(new File(served, "loveframe_s2.png").toPath()), db.retreiveImageFromDB1("loveframe1"));
+
+            MyApplicationClass.isSubscriptionPremiumUser = false;
+            int bundled = frames.frameBitmap.getPixel(frames.frameBitmap.getWidth() / 2, 3);
+            grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4);
+            waitForStarted(shadowOf(frames), SubscriptionActivity.class);
+            assertEquals(bundled, frames.frameBitmap.getPixel(frames.frameBitmap.getWidth() / 2, 3));
+
+            MyApplicationClass.isSubscriptionPremiumUser = true;
+            // The unpaid tap closed the panel; the category opens again on its downloaded frames.
+            frames.findViewById(R.id.loveframe).performClick();
+            waitFor(() -> grid.getAdapter() == frames.download_after_show_adapter && grid.getAdapter().getCount() == 6);
+            grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4);
+            frames.findViewById(R.id.done).performClick();
+            waitFor(frames::isFinishing);
+            shadowOf(hub).receiveResult(started, shadowOf(frames).getResultCode(), shadowOf(frames).getResultIntent());
+            Bitmap framed = hub.editBitmap;
+            Bitmap stored = BitmapFactory.decodeFile(new File(served, "loveframe_s1.png").getPath());
+            assertEquals(stored.getPixel(stored.getWidth() / 2, 3), framed.getPixel(framed.getWidth() / 2, 3));
+            assertEquals(Color.RED, framed.getPixel(framed.getWidth() / 2, framed.getHeight() / 2));
+        } finally {
+            MyApplicationClass.isSubscriptionPremiumUser = false;
+        }
     }
 
     private Frames openFrames() throws Exception {
