@@ -516,7 +516,7 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
             e.printStackTrace();
         }
 
-        if (originalBitmap == null) finish();
+        if (originalBitmap == null) { finish(); return; }
 
         // Scaled to fit the screen before anything else reads its size. imageWidth and imageHeight
         // below must match the bitmap shown.

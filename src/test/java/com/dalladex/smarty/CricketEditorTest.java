@@ -4,6 +4,7 @@ import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.waitForStarted;
 import static com.dalladex.smarty.TestSupport.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,6 +86,15 @@ public class CricketEditorTest {
         waitFor(() -> grid.getChildCount() > 1);
         grid.getChildAt(1).findViewById(R.id.imageView1).performClick();
         waitForStarted(shadowOf(editor), SubscriptionActivity.class);
+    }
+
+    @Test
+    public void missingPictureFinishesTheScreen() {
+        File smarty = app.getDir("Smarty", Context.MODE_PRIVATE);
+        new File(smarty, "temp_img_eraser_image.png").delete();
+        CricketEditor editor = Robolectric.buildActivity(CricketEditor.class,
+                new Intent().putExtra("image_Uri", smarty.getPath())).setup().get();
+        assertTrue(editor.isFinishing());
     }
 
     /** Opens the player grid and taps the player at the given place. */
