@@ -608,6 +608,20 @@ public class EffectsActivity extends AppCompatActivity {
             }
         });
 
+        // Flip mirrors the picture shown, tint included, and the bases the tools redraw from, so
+        // later choices keep the flip.
+        flipButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                sourceBitmap = flip(sourceBitmap, 2);
+                workingBitmap = flip(workingBitmap, 2);
+                Drawable shown = effectImageView.getDrawable();
+                BitmapDrawable flipped = new BitmapDrawable(getResources(), flip(((BitmapDrawable) shown).getBitmap(), 2));
+                flipped.setColorFilter(shown.getColorFilter());
+                effectImageView.setImageDrawable(flipped);
+            }
+        });
+
         // Overlay seek bar button
         overlaySeekButton.setOnClickListener(new View.OnClickListener() {
             @Override

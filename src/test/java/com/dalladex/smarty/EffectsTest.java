@@ -72,6 +72,27 @@ public class EffectsTest {
         assertEquals(Color.rgb(65, 105, 185), received.getPixel(received.getWidth() * 3 / 4, received.getHeight() / 2));
     }
 
+    @Test
+    public void flipMirrorsThePictureThatDoneReturns() throws Exception {
+        File smarty = RuntimeEnvironment.getApplication().getDir("Smarty", Context.MODE_PRIVATE);
+        write(picture(200, 300, Color.RED, Color.BLUE), smarty, "temp_img.png");
+        EditOptions hub = Robolectric.buildActivity(EditOptions.class,
+                new Intent().putExtra("image_Uri", smarty.getPath())).setup().get();
+        ShadowActivity hubShadow = shadowOf(hub);
+        hub.findViewById(R.id.effects).performClick();
+        waitFor(() -> hubShadow.peekNextStartedActivityForResult() != null);
+        Intent request = hubShadow.getNextStartedActivityForResult().intent;
+        EffectsActivity effects = Robolectric.buildActivity(EffectsActivity.class, request).setup().get();
+        effects.findViewById(R.id.flip).performClick();
+        effects.findViewById(R.id.done).performClick();
+        waitFor(effects::isFinishing);
+        ShadowActivity shadow = shadowOf(effects);
+        hubShadow.receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        Bitmap received = hub.editBitmap;
+        assertEquals(Color.BLUE, received.getPixel(received.getWidth() / 4, received.getHeight() / 2));
+        assertEquals(Color.RED, received.getPixel(received.getWidth() * 3 / 4, received.getHeight() / 2));
+    }
+
     private static int grey(int c) {
         int y = (int) Math.round(0.299 * Color.red(c) + 0.587 * Color.green(c) + 0.114 * Color.blue(c));
         return Color.rgb(y, y, y);
