@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -65,6 +66,18 @@ public class RemindersAndPushTest {
         TextView title = shown.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.notificationtitle);
         List<String> titles = Arrays.asList(app.getResources().getStringArray(R.array.notification_text));
         assertTrue(titles.contains(title.getText().toString()));
+    }
+
+    @Test
+    public void reminderPlayPauseActionDoesNotCrash() throws Exception {
+        new ReminderSendNotification().onReceive(app, new Intent());
+        new ReminderSendNotification().onReceive(app, new Intent());
+        for (Notification.Action action : notifications.getAllNotifications().get(0).actions) {
+            if (action.title.toString().equals("Play/Pause") && action.actionIntent != null) {
+                action.actionIntent.send();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
     }
 
     @Test
