@@ -1,5 +1,6 @@
 package com.dalladex.smarty;
 
+import static com.dalladex.smarty.TestSupport.count;
 import static com.dalladex.smarty.TestSupport.countNear;
 import static com.dalladex.smarty.TestSupport.picture;
 import static com.dalladex.smarty.TestSupport.waitFor;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
@@ -115,15 +115,5 @@ public class AccessoriesTest {
 
     private void tapGridItem(int position) {
         accessories.gridView.performItemClick(accessories.gridView.getAdapter().getView(position, null, accessories.gridView), position, position);
-    }
-
-    private static int count(Bitmap bitmap, int colour) {
-        int n = 0;
-        for (int x = 0; x < bitmap.getWidth(); x++) {
-            for (int y = 0; y < bitmap.getHeight(); y++) {
-                if (bitmap.getPixel(x, y) == colour) n++;
-            }
-        }
-        return n;
     }
 }

@@ -1,5 +1,6 @@
 package com.dalladex.smarty;
 
+import static com.dalladex.smarty.TestSupport.count;
 import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.waitForStarted;
 import static com.dalladex.smarty.TestSupport.write;
@@ -128,15 +129,5 @@ public class BgEraserTest {
         waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         caller.receiveResult(request.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
-    }
-
-    private static int count(Bitmap picture, int color) {
-        int n = 0;
-        for (int x = 0; x < picture.getWidth(); x++) {
-            for (int y = 0; y < picture.getHeight(); y++) {
-                if (picture.getPixel(x, y) == color) n++;
-            }
-        }
-        return n;
     }
 }

@@ -1,6 +1,5 @@
 package com.dalladex.smarty;
 
-import static com.dalladex.smarty.TestSupport.idle;
 import static com.dalladex.smarty.TestSupport.picture;
 import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.write;
@@ -31,18 +30,12 @@ import java.io.File;
 public class EffectsTest {
 
     private static final int LEFT = Color.rgb(200, 100, 50), RIGHT = Color.rgb(40, 80, 160);
+    private EditOptions hub;
+    private Intent request;
 
     @Test
     public void effectFilterAndBrightnessEachStartFromThePhotoAndDoneReturnsTheLast() throws Exception {
-        File smarty = RuntimeEnvironment.getApplication().getDir("Smarty", Context.MODE_PRIVATE);
-        write(picture(200, 300, LEFT, RIGHT), smarty, "temp_img.png");
-        EditOptions hub = Robolectric.buildActivity(EditOptions.class,
-                new Intent().putExtra("image_Uri", smarty.getPath())).setup().get();
-        ShadowActivity hubShadow = shadowOf(hub);
-        hub.findViewById(R.id.effects).performClick();
-        waitFor(() -> hubShadow.peekNextStartedActivityForResult() != null);
-        Intent request = hubShadow.getNextStartedActivityForResult().intent;
-        EffectsActivity effects = Robolectric.buildActivity(EffectsActivity.class, request).setup().get();
+        EffectsActivity effects = openFromTheHub(LEFT, RIGHT);
         ImageView shown = effects.findViewById(R.id.effect_imageview);
 
         effects.findViewById(R.id.effect_three).performClick();
@@ -63,34 +56,39 @@ public class EffectsTest {
         ((SeekBar) effects.findViewById(R.id.brightseek)).setProgress(50);
         assertEquals(Color.rgb(225, 125, 75), left(shown));
 
-        effects.findViewById(R.id.done).performClick();
-        waitFor(effects::isFinishing);
-        ShadowActivity shadow = shadowOf(effects);
-        hubShadow.receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
-        Bitmap received = hub.editBitmap;
+        Bitmap received = doneToTheHub(effects);
         assertEquals(Color.rgb(225, 125, 75), received.getPixel(received.getWidth() / 4, received.getHeight() / 2));
         assertEquals(Color.rgb(65, 105, 185), received.getPixel(received.getWidth() * 3 / 4, received.getHeight() / 2));
     }
 
     @Test
     public void flipMirrorsThePictureThatDoneReturns() throws Exception {
-        File smarty = RuntimeEnvironment.getApplication().getDir("Smarty", Context.MODE_PRIVATE);
-        write(picture(200, 300, Color.RED, Color.BLUE), smarty, "temp_img.png");
-        EditOptions hub = Robolectric.buildActivity(EditOptions.class,
-                new Intent().putExtra("image_Uri", smarty.getPath())).setup().get();
-        ShadowActivity hubShadow = shadowOf(hub);
-        hub.findViewById(R.id.effects).performClick();
-        waitFor(() -> hubShadow.peekNextStartedActivityForResult() != null);
-        Intent request = hubShadow.getNextStartedActivityForResult().intent;
-        EffectsActivity effects = Robolectric.buildActivity(EffectsActivity.class, request).setup().get();
+        EffectsActivity effects = openFromTheHub(Color.RED, Color.BLUE);
         effects.findViewById(R.id.flip).performClick();
+        Bitmap received = doneToTheHub(effects);
+        assertEquals(Color.BLUE, received.getPixel(received.getWidth() / 4, received.getHeight() / 2));
+        assertEquals(Color.RED, received.getPixel(received.getWidth() * 3 / 4, received.getHeight() / 2));
+    }
+
+    /** Opens the effects screen from the editor hub on a two-coloured photo. */
+    private EffectsActivity openFromTheHub(int left, int right) throws Exception {
+        File smarty = RuntimeEnvironment.getApplication().getDir("Smarty", Context.MODE_PRIVATE);
+        write(picture(200, 300, left, right), smarty, "temp_img.png");
+        hub = Robolectric.buildActivity(EditOptions.class,
+                new Intent().putExtra("image_Uri", smarty.getPath())).setup().get();
+        hub.findViewById(R.id.effects).performClick();
+        waitFor(() -> shadowOf(hub).peekNextStartedActivityForResult() != null);
+        request = shadowOf(hub).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(EffectsActivity.class, request).setup().get();
+    }
+
+    /** Taps done and hands the answer to the hub, as the hub's own result handler takes it. */
+    private Bitmap doneToTheHub(EffectsActivity effects) throws Exception {
         effects.findViewById(R.id.done).performClick();
         waitFor(effects::isFinishing);
         ShadowActivity shadow = shadowOf(effects);
-        hubShadow.receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
-        Bitmap received = hub.editBitmap;
-        assertEquals(Color.BLUE, received.getPixel(received.getWidth() / 4, received.getHeight() / 2));
-        assertEquals(Color.RED, received.getPixel(received.getWidth() * 3 / 4, received.getHeight() / 2));
+        shadowOf(hub).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        return hub.editBitmap;
     }
 
     private static int grey(int c) {

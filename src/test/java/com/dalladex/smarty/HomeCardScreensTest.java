@@ -1,7 +1,7 @@
 package com.dalladex.smarty;
 
-import static com.dalladex.smarty.TemplatesActivityTest.count;
 import static com.dalladex.smarty.TemplatesActivityTest.openFromHome;
+import static com.dalladex.smarty.TestSupport.count;
 import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;

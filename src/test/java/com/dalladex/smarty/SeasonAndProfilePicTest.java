@@ -1,5 +1,6 @@
 package com.dalladex.smarty;
 
+import static com.dalladex.smarty.TestSupport.count;
 import static com.dalladex.smarty.TestSupport.picture;
 import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.write;
@@ -78,15 +79,8 @@ public class SeasonAndProfilePicTest {
         File pack = new File(ContentServer.FILES, "maneditor/season");
         assertEquals(colour(new File(pack, "frames/winter_frame_2.png"), 120, 3), saved.getPixel(saved.getWidth() / 2, 3));
         int sticker = colour(new File(pack, "stickers/winter_sticker_1.png"), 64, 20);
-        int stickerPixels = 0, textPixels = 0;
-        for (int x = 0; x < saved.getWidth(); x++) {
-            for (int y = 0; y < saved.getHeight(); y++) {
-                if (saved.getPixel(x, y) == sticker) stickerPixels++;
-                if (saved.getPixel(x, y) == Color.BLUE) textPixels++;
-            }
-        }
-        assertTrue("the sticker", stickerPixels > 100);
-        assertTrue("the text", textPixels > 10);
+        assertTrue("the sticker", count(saved, sticker) > 100);
+        assertTrue("the text", count(saved, Color.BLUE) > 10);
     }
 
     private static int colour(File image, int x, int y) {

@@ -1,5 +1,6 @@
 package com.dalladex.smarty;
 
+import static com.dalladex.smarty.TestSupport.count;
 import static com.dalladex.smarty.TestSupport.picture;
 import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.waitForStarted;
@@ -124,15 +125,5 @@ public class SuitsTest {
 
     private void tapGridItem(int position) {
         suits.gridView.performItemClick(suits.gridView.getAdapter().getView(position, null, suits.gridView), position, position);
-    }
-
-    private static int count(Bitmap bitmap, int colour) {
-        int n = 0;
-        for (int x = 0; x < bitmap.getWidth(); x++) {
-            for (int y = 0; y < bitmap.getHeight(); y++) {
-                if (bitmap.getPixel(x, y) == colour) n++;
-            }
-        }
-        return n;
     }
 }

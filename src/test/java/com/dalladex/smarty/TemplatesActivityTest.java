@@ -1,5 +1,6 @@
 package com.dalladex.smarty;
 
+import static com.dalladex.smarty.TestSupport.count;
 import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
@@ -86,16 +87,5 @@ public class TemplatesActivityTest {
         waitFor(() -> home.findViewById(R.id.Crop_Activity).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.done).performClick();
         return Robolectric.buildActivity(screen, waitForStarted(shadow, screen)).setup().get();
-    }
-
-    /** How many pixels of the picture have exactly this colour. */
-    static int count(Bitmap picture, int color) {
-        int n = 0;
-        for (int x = 0; x < picture.getWidth(); x++) {
-            for (int y = 0; y < picture.getHeight(); y++) {
-                if (picture.getPixel(x, y) == color) n++;
-            }
-        }
-        return n;
     }
 }

@@ -75,6 +75,17 @@ public final class TestSupport {
         return picture;
     }
 
+    /** How many pixels of a picture are exactly the given colour. */
+    public static int count(Bitmap picture, int colour) {
+        int n = 0;
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                if (picture.getPixel(x, y) == colour) n++;
+            }
+        }
+        return n;
+    }
+
     /** How many pixels of a picture are the given colour, give or take what scaling blends in. */
     public static int countNear(Bitmap picture, int colour) {
         int n = 0;
