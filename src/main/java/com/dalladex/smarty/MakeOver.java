@@ -708,7 +708,6 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
             mRotationDegrees = 0;
             addStylesImageView.setClickable(false);
             addStylesImageView.setFocusable(false);
-            addStylesImageView.setEnabled(false);
 
 
             addStylesImageView.setClickable(false);

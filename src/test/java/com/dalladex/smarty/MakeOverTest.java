@@ -5,6 +5,7 @@ import static com.dalladex.smarty.TestSupport.picture;
 import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.view.MotionEvent;
 
 import org.junit.Before;
@@ -57,6 +59,10 @@ public class MakeOverTest {
         makeOver.findViewById(R.id.tattoo).performClick();
         makeOver.findViewById(R.id.tattoo).performClick();
         makeOver.findViewById(R.id.first).performClick();
+        // After an Apply the next overlay still follows the finger: dragged into line above the six-pack.
+        Matrix placed = new Matrix(makeOver.addStylesImageView.getImageMatrix());
+        drag(makeOver.addStylesImageView, 60, 100, 100, 60);
+        assertNotEquals(placed, makeOver.addStylesImageView.getImageMatrix());
         makeOver.findViewById(R.id.done_style).performClick();
         makeOver.findViewById(R.id.done).performClick();
         waitFor(makeOver::isFinishing);
@@ -66,6 +72,9 @@ public class MakeOverTest {
         // The bundled placeholders' outline colours.
         assertTrue("the six-pack", countNear(hub.editBitmap, 0xffafeb23) > 300);
         assertTrue("the tattoo", countNear(hub.editBitmap, 0xff162fd7) > 300);
+        float[] sixPack = bounds(hub.editBitmap, 0xffafeb23), tattoo = bounds(hub.editBitmap, 0xff162fd7);
+        assertEquals("in line", sixPack[0], tattoo[0], 3);
+        assertTrue("above", tattoo[1] < sixPack[1] - 40);
     }
 
     @Test
@@ -94,6 +103,33 @@ public class MakeOverTest {
         Bitmap shown = makeOver.originalImage;
         assertTrue("blue left of the middle", count(shown, 0, shown.getWidth() / 2 - 3, c -> Color.blue(c) > Color.red(c)) > 50);
         assertTrue("the rest", count(shown, 0, shown.getWidth() / 2 - 3, c -> c == Color.RED) > 1000);
+    }
+
+    private static void drag(android.view.View view, float x, float y, float toX, float toY) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, step * 10, MotionEvent.ACTION_MOVE,
+                    x + (toX - x) * step / 4, y + (toY - y) * step / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    /** The bounds of the pixels near one colour: left, top, right, bottom. */
+    private static float[] bounds(Bitmap picture, int colour) {
+        float[] box = {picture.getWidth(), picture.getHeight(), 0, 0};
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                int c = picture.getPixel(x, y);
+                if (Math.abs(Color.red(c) - Color.red(colour)) + Math.abs(Color.green(c) - Color.green(colour))
+                        + Math.abs(Color.blue(c) - Color.blue(colour)) < 60) {
+                    box[0] = Math.min(box[0], x);
+                    box[1] = Math.min(box[1], y);
+                    box[2] = Math.max(box[2], x);
+                    box[3] = Math.max(box[3], y);
+                }
+            }
+        }
+        return box;
     }
 
     private static int count(Bitmap picture, int fromX, int toX, java.util.function.IntPredicate colour) {
