@@ -1,5 +1,6 @@
 package com.dalladex.smarty;
 
+import static com.dalladex.smarty.TestSupport.drag;
 import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.write;
 import static org.junit.Assert.assertEquals;
@@ -13,8 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -56,13 +55,13 @@ public class EraserTest {
         View screen = eraser.getWindow().getDecorView();
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         // The brush works 100 px above the finger.
-        drag(eraser.editorView, w / 3, w * 2 / 3, h / 2 + 100);
+        drag(eraser.editorView, w / 3, h / 2 + 100, w * 2 / 3, h / 2 + 100);
         waitFor(() -> eraser.editorView.UndoArray.size() == 2);
         eraser.findViewById(R.id.undo).performClick();
         assertEquals(Color.RED, eraser.editorView.mEditImage.getPixel(w / 2, h / 2));
         // A pan between undo and redo leaves the brush's clearing mode set; redo must not wipe the picture.
         eraser.findViewById(R.id.zoom).performClick();
-        drag(eraser.editorView, w / 2, w / 2 + 20, h / 2);
+        drag(eraser.editorView, w / 2, h / 2, w / 2 + 20, h / 2);
         eraser.findViewById(R.id.redo).performClick();
         eraser.findViewById(R.id.done_eraser).performClick();
 
@@ -81,16 +80,5 @@ public class EraserTest {
         Eraser eraser = Robolectric.buildActivity(Eraser.class, new Intent().putExtra("image_Uri", new File(smarty, "none").getPath())
                 .putExtra("image_Uri_AutoCut", new File(smarty, "none").getPath()).putExtra("isComingFrom", "BgEraser")).setup().get();
         assertTrue(eraser.isFinishing());
-    }
-
-    /** A finger drawn across the view from (fromX, y) to (toX, y). */
-    private static void drag(View view, float fromX, float toX, float y) {
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            float x = fromX + (toX - fromX) * i / 4;
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, toX, y, 0));
     }
 }

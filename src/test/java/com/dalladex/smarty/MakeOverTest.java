@@ -1,6 +1,8 @@
 package com.dalladex.smarty;
 
 import static com.dalladex.smarty.TestSupport.countNear;
+import static com.dalladex.smarty.TestSupport.drag;
+import static com.dalladex.smarty.TestSupport.near;
 import static com.dalladex.smarty.TestSupport.picture;
 import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.write;
@@ -72,7 +74,7 @@ public class MakeOverTest {
         // The bundled placeholders' outline colours.
         assertTrue("the six-pack", countNear(hub.editBitmap, 0xffafeb23) > 300);
         assertTrue("the tattoo", countNear(hub.editBitmap, 0xff162fd7) > 300);
-        float[] sixPack = bounds(hub.editBitmap, 0xffafeb23), tattoo = bounds(hub.editBitmap, 0xff162fd7);
+        float[] sixPack = corner(hub.editBitmap, 0xffafeb23), tattoo = corner(hub.editBitmap, 0xff162fd7);
         assertEquals("in line", sixPack[0], tattoo[0], 3);
         assertTrue("above", tattoo[1] < sixPack[1] - 40);
     }
@@ -105,31 +107,18 @@ public class MakeOverTest {
         assertTrue("the rest", count(shown, 0, shown.getWidth() / 2 - 3, c -> c == Color.RED) > 1000);
     }
 
-    private static void drag(android.view.View view, float x, float y, float toX, float toY) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 4; step++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(0, step * 10, MotionEvent.ACTION_MOVE,
-                    x + (toX - x) * step / 4, y + (toY - y) * step / 4, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, toX, toY, 0));
-    }
-
-    /** The bounds of the pixels near one colour: left, top, right, bottom. */
-    private static float[] bounds(Bitmap picture, int colour) {
-        float[] box = {picture.getWidth(), picture.getHeight(), 0, 0};
+    /** The top left corner of the pixels near one colour. */
+    private static float[] corner(Bitmap picture, int colour) {
+        float[] corner = {picture.getWidth(), picture.getHeight()};
         for (int x = 0; x < picture.getWidth(); x++) {
             for (int y = 0; y < picture.getHeight(); y++) {
-                int c = picture.getPixel(x, y);
-                if (Math.abs(Color.red(c) - Color.red(colour)) + Math.abs(Color.green(c) - Color.green(colour))
-                        + Math.abs(Color.blue(c) - Color.blue(colour)) < 60) {
-                    box[0] = Math.min(box[0], x);
-                    box[1] = Math.min(box[1], y);
-                    box[2] = Math.max(box[2], x);
-                    box[3] = Math.max(box[3], y);
+                if (near(picture.getPixel(x, y), colour)) {
+                    corner[0] = Math.min(corner[0], x);
+                    corner[1] = Math.min(corner[1], y);
                 }
             }
         }
-        return box;
+        return corner;
     }
 
     private static int count(Bitmap picture, int fromX, int toX, java.util.function.IntPredicate colour) {

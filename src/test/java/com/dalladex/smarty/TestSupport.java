@@ -9,6 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -91,12 +94,27 @@ public final class TestSupport {
         int n = 0;
         for (int x = 0; x < picture.getWidth(); x++) {
             for (int y = 0; y < picture.getHeight(); y++) {
-                int c = picture.getPixel(x, y);
-                if (Color.alpha(c) == 255 && Math.abs(Color.red(c) - Color.red(colour)) < 12
-                        && Math.abs(Color.green(c) - Color.green(colour)) < 12 && Math.abs(Color.blue(c) - Color.blue(colour)) < 12) n++;
+                if (near(picture.getPixel(x, y), colour)) n++;
             }
         }
         return n;
+    }
+
+    /** Whether an opaque pixel is within a scaling's blur of a colour. */
+    public static boolean near(int c, int colour) {
+        return Color.alpha(c) == 255 && Math.abs(Color.red(c) - Color.red(colour)) < 12
+                && Math.abs(Color.green(c) - Color.green(colour)) < 12 && Math.abs(Color.blue(c) - Color.blue(colour)) < 12;
+    }
+
+    /** A finger drawn across the view from (fromX, fromY) to (toX, toY). */
+    public static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / 4, fromY + (toY - fromY) * i / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
     /** Writes a picture into a folder under the given file name, as the screens hand pictures on. */
