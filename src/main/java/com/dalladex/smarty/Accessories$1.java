@@ -25,8 +25,8 @@ class Accessories$1
                 host.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse(host.appStoreUrl)));
             } catch (ActivityNotFoundException anfe) {
-                host.startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse(host.appStoreUrl)));
+                Toast.makeText(host.getApplicationContext(), "No application can open this link",
+                        Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(host.getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
