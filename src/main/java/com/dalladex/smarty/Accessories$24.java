@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.dalladex.smarty.Common.MyApplicationClass;
 
@@ -90,6 +91,8 @@ class Accessories$24
                         host.ResetColour(view, false);
                         host.smallBitmaps.clear();
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        Toast.makeText(host, "Unable to load this item", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Intent i = new Intent(host, SubscriptionActivity.class);
