@@ -3,6 +3,7 @@ package com.dalladex.smarty;
 import android.animation.ValueAnimator;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -242,7 +243,11 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
                         try {
                             startActivity(storeIntent);
                         } catch (Exception e) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appStoreUrl)));
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appStoreUrl)));
+                            } catch (ActivityNotFoundException anfe) {
+                                Toast.makeText(Accessories.this, "No app found to open the link", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
                 });
@@ -487,10 +492,10 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
 
         String imageDir = getIntent().getStringExtra("image_Uri");
         Uri.parse(imageDir);
-        try {
-            File file = new File(imageDir, "temp_img.png");
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
-        } catch (FileNotFoundException e) {
+        File file = new File(imageDir, "temp_img.png");
+        try (FileInputStream fis = new FileInputStream(file)) {
+            originalBitmap = BitmapFactory.decodeStream(fis);
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -882,7 +887,7 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
         String cat_name = categoryName;
         System.out.println("~~~~~~~~~~ cat_name ~~~~~~~~ Big  " + cat_name + "_" + v.getTag());
         int Style_id = getResources().getIdentifier(cat_name + "_" + v.getTag(), "drawable", getPackageName());
-        drawableBitmap = ((BitmapDrawable) getResources().getDrawable(Style_id)).getBitmap();
+        drawableBitmap = BitmapFactory.decodeResource(getResources(), Style_id);
         System.out.println("@@@@@ frame_image.getwidth" + drawableBitmap.getWidth() + " frame_image " +
                 "" + drawableBitmap.getHeight());
         ResetImageView(addStylesImageView, .4f);
@@ -962,6 +967,9 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
 
     public void CheckCatDownloadorNot(String catname) {
         headerButtonsLayout.setVisibility(View.GONE);
+        if (convertTask != null) {
+            convertTask.cancel(true);
+        }
 
         System.out.println("##### cat_name " + categoryName + " GetSharepreference " + GetSharepreference(catname));
         if (categoryName.equals(GetSharepreference(catname))) {
@@ -1114,7 +1122,7 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
     // Opens the category when it is closed (returns true), closes it otherwise (returns false)
     public boolean ButtonCheckAction(boolean isresetrequired, String name, View v) {
         boolean opened = false;
-        if (!isresetrequired) {
+        if (!isresetrequired || categoryLayout.getVisibility() != View.VISIBLE) {
             ResetColour(v, true);
             categoryLayout.setVisibility(View.VISIBLE);
             categoryName = name;
@@ -1647,10 +1655,13 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
     }
 
     public class ImagesConvertArrayToBitmap extends AsyncTask<String, Void, String> {
+        private ArrayList names;
+        private final ArrayList loaded = new ArrayList();
 
         @Override
         protected final void onPreExecute() {
             catNames = smallImagesDb.GetCatNames(categoryName);
+            names = catNames;
 
             System.out.println("########## Small Asyn " + catNames.size());
             super.onPreExecute();
@@ -1659,15 +1670,15 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
         @Override
         protected final String doInBackground(String... params) {
 
-            for (int i = 0; i < catNames.size(); i++) {
+            for (int i = 0; i < names.size(); i++) {
 
                 if (isCancelled()) {
                     return null;
                 }
 
                 try {
-                    byte[] signature = smallImagesDb.RetrieveSmartySmallImagesFromDB(categoryName + i);
-                    smallBitmaps.add(convertToBitmap(signature));
+                    byte[] signature = smallImagesDb.RetrieveSmartySmallImagesFromDB(params[0] + i);
+                    loaded.add(convertToBitmap(signature));
 
                     System.out.println("Image coverted befor display : " + categoryName + i);
 
@@ -1681,6 +1692,7 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
 
         @Override
         protected final void onPostExecute(String result) {
+            smallBitmaps.addAll(loaded);
             gridView.setAdapter(download_after_show_adapter);
             super.onPostExecute(result);
         }
@@ -1743,6 +1755,9 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
                     try {
 
                         data = downloadUrl(url);
+                        if (data == null) {
+                            return null;
+                        }
 
                         saveImageToDB(categoryName + i, categoryName, data);
 
@@ -1886,10 +1901,9 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
 
     private byte[] downloadUrl(URL toDownload) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        try {
+        try (InputStream stream = toDownload.openStream()) {
             byte[] chunk = new byte[4096];
             int bytesRead;
-            InputStream stream = toDownload.openStream();
 
             while ((bytesRead = stream.read(chunk)) > 0) {
                 outputStream.write(chunk, 0, bytesRead);
@@ -2047,10 +2061,11 @@ public class Accessories extends AppCompatActivity implements View.OnTouchListen
             mFocusY += d.y;
             if (mFocusX <= 0) {
                 mFocusX = 0;
-            } else if (mFocusY <= 0) {
-                mFocusY = 0;
             } else if (mFocusX > originalBitmap.getWidth()) {
                 mFocusX = originalBitmap.getWidth();
+            }
+            if (mFocusY <= 0) {
+                mFocusY = 0;
             } else if (mFocusY > originalBitmap.getHeight()) {
                 mFocusY = originalBitmap.getHeight();
             }
