@@ -23,7 +23,7 @@ import android.widget.Toast;
                     try {
                         this.eraser.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.eraser.appPlayStoreUrl)));
                     } catch (ActivityNotFoundException e) {
-                        eraser.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.eraser.appPlayStoreUrl)));
+                        Toast.makeText(this.eraser.getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(this.eraser.getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
