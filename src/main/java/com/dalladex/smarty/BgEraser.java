@@ -265,9 +265,10 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
 
     private byte[] downloadUrl(URL url) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
+        InputStream in = null;
         try {
             byte[] buf = new byte[4096];
-            InputStream in = url.openStream();
+            in = url.openStream();
 
             int bytesRead = 0;
             while ((bytesRead = in.read(buf)) > 0) {
@@ -276,6 +277,10 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try { in.close(); } catch (IOException e) { e.printStackTrace(); }
+            }
         }
         return out.toByteArray();
     }
@@ -390,7 +395,6 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
             resizedBitmap = null;
         }
         if (currentBitmap != null) {
-            currentBitmap.recycle();
             currentBitmap = null;
         }
         if (appIconBitmap != null) {
@@ -622,6 +626,7 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
                     try { url = new URL((String) serverImageUrls.get(i)); } catch (MalformedURLException e) {
                         e.printStackTrace(); runOnUiThread(new BgEraser$DownloadImage$1(this));}
                     try {byte[] bytes = downloadUrl(url);
+                        if (bytes == null) continue;
                         System.out.println("############## db saving image of " + (String) serverImageUrls.get(i));
                         System.out.println("############## db catname i " + categoryName+i);
                         saveImageToDb(categoryName +i, categoryName,bytes);
@@ -732,25 +737,33 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
         return stream.toByteArray(); }
 
     public class ImagesConvertArrayToBitmap extends AsyncTask<String, Void, String>{
+        private final ArrayList<Bitmap> converted = new ArrayList<Bitmap>();
+        private String taskCategory;
+        private int taskCount;
         @Override
         protected void onPreExecute() {
             catNames = smallImagesDb.GetCatNames(categoryName);
+            taskCategory = categoryName;
+            taskCount = catNames.size();
             System.out.println("########## Small Asyn "+ catNames.size());
             super.onPreExecute();}
 
         @Override
         protected String doInBackground(String... param) {
-            for (int i=0;i<catNames.size();i++) {
+            for (int i=0;i<taskCount;i++) {
                 if (isCancelled()) break;
-                try{byte[] btes = smallImagesDb.RetrieveSmartySmallImagesFromDB(categoryName+i);
-                    downloadedBitmaps.add(convertToBitmap(btes));
-                    System.out.println("Image coverted befor display : "+ categoryName+i);
+                try{byte[] btes = smallImagesDb.RetrieveSmartySmallImagesFromDB(taskCategory+i);
+                    converted.add(convertToBitmap(btes));
+                    System.out.println("Image coverted befor display : "+ taskCategory+i);
                 }catch (Exception e){} }
             return null; }
 
         @Override
         protected void onPostExecute(String result) {
-            gridView.setAdapter(download_after_show_adapter);
+            if (exampleTask == this && taskCategory.equals(categoryName)) {
+                downloadedBitmaps.addAll(converted);
+                gridView.setAdapter(download_after_show_adapter);
+            }
             super.onPostExecute(result); }}
 
     public void onClick(final View view) {
@@ -976,7 +989,9 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
                 try {
                     File f = new File(result, "temp_img_eraser_image.png");
                     System.out.println("#### f "+ f);
-                    eraserBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                    FileInputStream fis = new FileInputStream(f);
+                    try { eraserBitmap = BitmapFactory.decodeStream(fis); }
+                    finally { try { fis.close(); } catch (IOException e) { e.printStackTrace(); } }
                     System.out.println("#### Original_image.getWidth "+ eraserBitmap.getWidth() +" Original_image.getHeight " +originalBitmap.getHeight());
                 }
                 catch (FileNotFoundException e) { e.printStackTrace();}
@@ -1366,11 +1381,13 @@ public void Download_Layout_Related() {
         Uri imageUri = Uri.parse(image_uri_temp);
         try {
             File f = new File(image_uri_temp, "temp_img.png");
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            FileInputStream fis = new FileInputStream(f);
+            try { originalBitmap = BitmapFactory.decodeStream(fis); }
+            finally { try { fis.close(); } catch (IOException e) { e.printStackTrace(); } }
         }
         catch (FileNotFoundException e) { e.printStackTrace();}
         originalBitmap = resizeImageToNewSize(originalBitmap, screenWidth, (int) (screenHeight-(density*120)));
-        if(originalBitmap==null) super.finish();
+        if(originalBitmap==null) { super.finish(); return; }
         eraseImageView.setImageBitmap(originalBitmap);
         root_Relative.setBackgroundColor(Color.parseColor("#90444444"));
         editBitmap = originalBitmap;
@@ -2118,11 +2135,14 @@ public void Download_Layout_Related() {
             // keep the focus point inside the view
             if (mFocusX <= 0) {
                 mFocusX = 0;
-            } else if (mFocusY <= 0) {
+            }
+            if (mFocusY <= 0) {
                 mFocusY = 0;
-            } else if (mFocusX > viewWidth) {
+            }
+            if (mFocusX > viewWidth) {
                 mFocusX = viewWidth;
-            } else if (mFocusY > viewHeight) {
+            }
+            if (mFocusY > viewHeight) {
                 mFocusY = viewHeight;
             }
             return true;
