@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
@@ -38,7 +37,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
 
 public class BlendMish extends AppCompatActivity {
 
@@ -85,8 +83,10 @@ public class BlendMish extends AppCompatActivity {
 
         try {
             File f = new File(imageUri, "temp_img_pimple.png");
-            image = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream fis = new FileInputStream(f)) {
+                image = BitmapFactory.decodeStream(fis);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -258,7 +258,9 @@ public class BlendMish extends AppCompatActivity {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -324,14 +326,11 @@ public class BlendMish extends AppCompatActivity {
 
         boolean iSsOnBackgroundFlag = false;
 
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // Only the top task is inspected. An empty list counts as foreground.
-        List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
-        if (!taskInfo.isEmpty()) {
-            ComponentName topActivity = taskInfo.get(0).topActivity;
-            if (!topActivity.getPackageName().equals(context.getPackageName())) {
-                iSsOnBackgroundFlag = true;
-            }
+        // Only the importance of this app's own process is inspected.
+        ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(processInfo);
+        if (processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+            iSsOnBackgroundFlag = true;
         }
         return iSsOnBackgroundFlag;
     }
