@@ -20,7 +20,7 @@ class Blur$1 implements View.OnClickListener {
          try {
             this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.owner.appPlayStoreUrl)));
          } catch (ActivityNotFoundException e) {
-            this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.owner.appPlayStoreUrl)));
+            Toast.makeText(this.owner.getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
          }
       } else {
          Toast.makeText(this.owner.getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
