@@ -68,6 +68,7 @@ public class Blur extends AppCompatActivity {
 
     public float density;
     public final Handler handler = new Handler();
+    private ValueAnimator animator;
     /**
      * Set only by the blur button and cleared by the unblur button. The intensity slider re-blurs
      * only while this is true.
@@ -173,7 +174,7 @@ public class Blur extends AppCompatActivity {
         // LottieAnimation Animation
         LottieAnimationView animationView = findViewById(R.id.animation_view);
         // Plays the Lottie animation once, from 0 to 1 over 10 seconds.
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(10000);
         animator.addUpdateListener(new Blur$2(animationView));
         animator.start();
@@ -300,8 +301,13 @@ public class Blur extends AppCompatActivity {
         Uri uri = Uri.parse(imagePath);
         try {
             File file = new File(imagePath, "temp_img.png");
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
-        } catch (FileNotFoundException e) {
+            FileInputStream fis = new FileInputStream(file);
+            try {
+                originalBitmap = BitmapFactory.decodeStream(fis);
+            } finally {
+                fis.close();
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -431,7 +437,9 @@ public class Blur extends AppCompatActivity {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -587,6 +595,10 @@ public class Blur extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (animator != null) {
+            animator.cancel();
+        }
         // Clears the app-wide flag that Blur$8 sets while an interstitial is on screen.
         MyApplicationClass.App_Open_Ads_MainActivity = false;
         if (adView != null) {
