@@ -5,6 +5,7 @@ import static com.dalladex.smarty.Common.MyApplicationClass.interstitialAd_admo2
 import static com.dalladex.smarty.Common.MyApplicationClass.isSubscriptionPremiumUser;
 import static com.dalladex.smarty.Common.MyApplicationClass.mInterstitialAd;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -87,10 +88,11 @@ public class ColorEcho extends AppCompatActivity {
         // "image_Uri" is the directory; HandCropView writes both the cut-out and the original
         // photo into it.
         String filepath = getIntent().getStringExtra("image_Uri");
-        try {
-            imageBitmap = BitmapFactory.decodeStream(new FileInputStream(new File(filepath, "temp_img_101.png")));
-            imageBitmap_ori = BitmapFactory.decodeStream(new FileInputStream(new File(filepath, "temp_img_102.png")));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in101 = new FileInputStream(new File(filepath, "temp_img_101.png"));
+             FileInputStream in102 = new FileInputStream(new File(filepath, "temp_img_102.png"))) {
+            imageBitmap = BitmapFactory.decodeStream(in101);
+            imageBitmap_ori = BitmapFactory.decodeStream(in102);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         if (imageBitmap == null || imageBitmap_ori == null) {
@@ -299,7 +301,10 @@ public class ColorEcho extends AppCompatActivity {
                 binding.companyAdRemoteConfigLayout.companyAppInstall.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPlayStoreUrl)));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPlayStoreUrl)));
+                        } catch (ActivityNotFoundException ignored) {
+                        }
                     }
                 });
             } catch (Exception e) {
@@ -394,7 +399,9 @@ public class ColorEcho extends AppCompatActivity {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
