@@ -113,8 +113,7 @@ public class DBHelper
     }
   
   	/**
-  	 * Returns fname of the first matching row. With no match, reading the empty cursor throws, the
-  	 * catch logs it and "" is returned.
+  	 * Returns fname of the first matching row. With no match, "" is returned.
   	 */
   	public String Exist(String fnm) 
    	{
@@ -136,8 +135,8 @@ public class DBHelper
 			else 
 			{
 				
-				c.moveToFirst();
-				filename = c.getString(c.getColumnIndex(KEY_FNAME));
+				if (c.moveToFirst())
+					filename = c.getString(c.getColumnIndex(KEY_FNAME));
 				c.close();
 			}
 		} 
@@ -166,10 +165,10 @@ public class DBHelper
 	public byte[] getAllImageincategory(String qname)
 	{
         mDb = mDbHelper.getReadableDatabase();
-        String selectQuery = "select * from "+IMAGES_TABLE+" where category=?";
+        String selectQuery = "select * from "+IMAGES_TABLE+" where "+KEY_CNAME+"=?";
         Cursor c = mDb.rawQuery(selectQuery, new String[]{String.valueOf(qname)});
         if (c.moveToFirst()) {
-            byte[] question = c.getBlob(2);
+            byte[] question = c.getBlob(c.getColumnIndex(IMAGE));
             c.close();
             System.out.println("######## question "+question);
             return question;
@@ -236,7 +235,7 @@ public class DBHelper
 	  	public byte[] retreiveImageFromDB(String fname,int questionNumber) 
 	    {
 	        mDb = mDbHelper.getReadableDatabase();
-	        String selectQuery = "select * from "+IMAGES_TABLE+" where dname=?";
+	        String selectQuery = "select * from "+IMAGES_TABLE+" where "+KEY_FNAME+"=?";
 	        
 	            Cursor cur = mDb.rawQuery(selectQuery, new String[]{fname+questionNumber});
 	            if (cur.moveToFirst()) {
