@@ -144,9 +144,12 @@ public class DataBaseCreation {
             // With no matching row the cursor stays before the first row, so the read below
             // throws. The catch then leaves rtn as the empty string. With several matches only the
             // first row's name is returned.
-            cursor.moveToFirst();
-            rtn = cursor.getString(cursor.getColumnIndex(IMAGE_PROFILE_NAME));
-            cursor.close();
+            try {
+                cursor.moveToFirst();
+                rtn = cursor.getString(cursor.getColumnIndex(IMAGE_PROFILE_NAME));
+            } finally {
+                cursor.close();
+            }
 
         }catch (Exception e){
             e.printStackTrace();
@@ -166,9 +169,12 @@ public class DataBaseCreation {
             if (cursor == null)
                 return rtn;
             // Same as ExistProfileName: an empty string means no stored season name matched.
-            cursor.moveToFirst();
-            rtn = cursor.getString(cursor.getColumnIndex(IMAGE_SEASON_NAME));
-            cursor.close();
+            try {
+                cursor.moveToFirst();
+                rtn = cursor.getString(cursor.getColumnIndex(IMAGE_SEASON_NAME));
+            } finally {
+                cursor.close();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -188,9 +194,12 @@ public class DataBaseCreation {
             if (cursor == null)
                 return rtn;
             // Same as ExistProfileName: an empty string means no stored sticker name matched.
-            cursor.moveToFirst();
-            rtn = cursor.getString(cursor.getColumnIndex(IMAGE_SEASON_STICKER_NAME));
-            cursor.close();
+            try {
+                cursor.moveToFirst();
+                rtn = cursor.getString(cursor.getColumnIndex(IMAGE_SEASON_STICKER_NAME));
+            } finally {
+                cursor.close();
+            }
 
         }catch (Exception e){
             e.printStackTrace();
@@ -319,6 +328,7 @@ public class DataBaseCreation {
 
             } while (crs.moveToNext());
         }
+        crs.close();
         return ImageName;
     }
 
@@ -342,6 +352,7 @@ public class DataBaseCreation {
 
             } while (crs.moveToNext());
         }
+        crs.close();
         return ImageName;
     }
 
@@ -349,7 +360,7 @@ public class DataBaseCreation {
         System.out.println("@@@@@@@@@@ deleteRecordData Image_Name " + Image_Name);
 
         SQLiteDatabase db = dataBaseHelper.getWritableDatabase();
-        return db.delete(TABLE_NAME, "image_name = ?",
+        return db.delete(TABLE_NAME, IMAGE_SEASON_NAME + " = ?",
                 new String[]{Image_Name});
     }
 
@@ -380,6 +391,7 @@ public class DataBaseCreation {
                 name=crs.getString(2);
                 System.out.println("@@@@@@@@@@ name cursor " + name);
             }
+            crs.close();
         } catch (Exception e) {
 
         }
@@ -398,6 +410,7 @@ public class DataBaseCreation {
                 name=crs.getString(2);
                 System.out.println("@@@@@@@@@@ name cursor " + name);
             }
+            crs.close();
         } catch (Exception e) {
 
         }
@@ -416,6 +429,7 @@ public class DataBaseCreation {
                 size=crs.getInt(7);
                 System.out.println("@@@@@@@@@@ getSize cursor " + size);
             }
+            crs.close();
         } catch (Exception e) {
 
         }
@@ -434,6 +448,7 @@ public class DataBaseCreation {
                 size=crs.getInt(5);
                 System.out.println("@@@@@@@@@@ getSize cursor " + size);
             }
+            crs.close();
         } catch (Exception e) {
 
         }
@@ -452,6 +467,7 @@ public class DataBaseCreation {
                 version=crs.getInt(1);
                 System.out.println("@@@@@@@@@@ version cursor " + version);
             }
+            crs.close();
         } catch (Exception e) {
 
         }
@@ -468,6 +484,7 @@ public class DataBaseCreation {
                 version=crs.getInt(1);
                 System.out.println("@@@@@@@@@@ version cursor " + version);
             }
+            crs.close();
         } catch (Exception e) {
 
         }
