@@ -138,9 +138,9 @@ public class DataBaseForLightEffect {
             Cursor cursor = sqLiteDatabase.query(TABLE_NAME_BACK, null, selection, selectionArgs, null, null, null);
             if (cursor == null)
                 return rtn;
-            // With no match the read below throws, and the catch leaves rtn as the empty string.
-            cursor.moveToFirst();
-            rtn = cursor.getString(cursor.getColumnIndex(IMAGE_NAME_BACK));
+            // With no match nothing is read, and rtn stays the empty string.
+            if (cursor.moveToFirst())
+                rtn = cursor.getString(cursor.getColumnIndex(IMAGE_NAME_BACK));
             cursor.close();
         }catch (Exception e){
             e.printStackTrace();
@@ -160,8 +160,8 @@ public class DataBaseForLightEffect {
             if (cursor == null)
                 return rtn;
             // Same no-match behaviour as ExistLightEffectBackName: the empty string is returned.
-            cursor.moveToFirst();
-            rtn = cursor.getString(cursor.getColumnIndex(IMAGE_NAME_FRONT));
+            if (cursor.moveToFirst())
+                rtn = cursor.getString(cursor.getColumnIndex(IMAGE_NAME_FRONT));
             cursor.close();
 
         }catch (Exception e){
@@ -206,14 +206,15 @@ public class DataBaseForLightEffect {
         // Adds one entry per back-table row in cursor order. An empty table gives an empty list.
         if (crs.moveToFirst()) {
             do {
-                System.out.println("%%%%%%%%%% crs.getString(4) : " + crs.getString(1));
+                System.out.println("%%%%%%%%%% crs.getString(4) : " + crs.getString(3));
                 try {
-                    ImageName.add(crs.getString(1));
+                    ImageName.add(crs.getString(3));
                 } catch (Exception e) {
                 }
 
             } while (crs.moveToNext());
         }
+        crs.close();
         return ImageName;
     }
 
@@ -267,9 +268,10 @@ public class DataBaseForLightEffect {
             // Only the first row of the back table is read. 0 when the table is empty or the query
             // fails.
             if (crs.moveToFirst()) {
-                size=crs.getInt(3);
+                size=crs.getInt(4);
                 System.out.println("@@@@@@@@@@ getSize cursor " + size);
             }
+            crs.close();
         } catch (Exception e) {
         }
         return size;
@@ -286,6 +288,7 @@ public class DataBaseForLightEffect {
                 version=crs.getInt(1);
                 System.out.println("@@@@@@@@@@ version cursor " + version);
             }
+            crs.close();
         } catch (Exception e) {
         }
         return version;
