@@ -112,8 +112,11 @@ public class DataBaseForTemplates {
 
                     continue;
                 }
-                // When there is no match the read below throws, and the catch skips that suffix.
-                c.moveToFirst();
+                // When there is no match the cursor is closed and that suffix is skipped.
+                if (!c.moveToFirst()) {
+                    c.close();
+                    continue;
+                }
                 username = c.getString(c.getColumnIndex(TEMPLATE_IMAGE_NAME));
                 System.out.println("@@@@ Exist username " + username);
                 c.close();
@@ -151,7 +154,10 @@ public class DataBaseForTemplates {
                 if (null == c) {
                     continue;
                 }
-                c.moveToFirst();
+                if (!c.moveToFirst()) {
+                    c.close();
+                    continue;
+                }
                 bytes = c.getBlob(c.getColumnIndex(IMAGE));
                 System.out.println("@@@@ Exist bytes " + bytes);
                 c.close();
@@ -190,7 +196,10 @@ public class DataBaseForTemplates {
                     if (null == c) {
                         continue;
                     }
-                    c.moveToFirst();
+                    if (!c.moveToFirst()) {
+                        c.close();
+                        continue;
+                    }
                     bytes = c.getBlob(c.getColumnIndex(IMAGE));
                     System.out.println("@@@@ Exist bytes " + bytes);
                     c.close();
@@ -257,6 +266,9 @@ public class DataBaseForTemplates {
             c.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (c != null) {
+                c.close();
+            }
             return false;
         }
         return true;
@@ -284,6 +296,9 @@ public class DataBaseForTemplates {
             c.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (c != null) {
+                c.close();
+            }
             return "";
         }
         return username;
@@ -336,6 +351,7 @@ public class DataBaseForTemplates {
             System.out.println("@@@@@@@@@@ name cursor "+name);
 
         }
+        cur.close();
         return name;
     }
         catch (Exception e){
