@@ -129,6 +129,9 @@ public class DataBaseForTrendy {
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (cursor != null) {
+                cursor.close();
+            }
             return "";
         }
         return username;
@@ -171,10 +174,11 @@ public class DataBaseForTrendy {
         String name = null;
 
         sqLiteDatabase =dataBaseHelper.getReadableDatabase();
+        Cursor cur = null;
         try{
-        Cursor cur = sqLiteDatabase.rawQuery("select * from TrendyImagesTable ", null);
+        cur = sqLiteDatabase.rawQuery("select * from TrendyImagesTable ", null);
         if (cur.moveToFirst()) {
-            name = cur.getString(2);
+            name = cur.getString(1);
             System.out.println("@@@@@@@@@@ name cursor "+name);
 
         }
@@ -182,6 +186,11 @@ public class DataBaseForTrendy {
     }
         catch (Exception e){
             return null;
+        }
+        finally {
+            if (cur != null) {
+                cur.close();
+            }
         }
 
     }
