@@ -157,9 +157,11 @@ public class DownloadSeasonAndProfilePicImages {
                         }catch (Exception e){}
 
                     }
+                }else {
+                    MainActivity.isReadingAndDownloadingImages = false;
                 }
 
-            }else {
+            }else if (MainActivity.isReadingAndDownloadingImages) {
                 System.out.println("@@@@@@@@@@ app_version not !!!!!!! matched " + app_version + " DB VEr "+dataBaseCreation.getVersion());
 
                 try{
@@ -198,7 +200,7 @@ public class DownloadSeasonAndProfilePicImages {
                 System.out.println("@@@@@@@@@@ size " + size);
                 System.out.println("@@@@@@@@@@ size_profile " + size_profile);
 
-                for (int i = 0; i < size; i++) {
+                for (int i = 0; i < size && i < size_profile; i++) {
                     int size2 = season_image_urls.size();
                     int size_profile2 = profilepic_image_urls.size();
                     System.out.println("@@@@@@@@@@ size--2 " + size2);
@@ -217,6 +219,9 @@ public class DownloadSeasonAndProfilePicImages {
                             byte[] image1 = downloadUrl(url1);
                             url2 = new URL(profilepic_image_urls.get(i));
                             byte[] image2 = downloadUr2(url2);
+                            if (image1 == null || image2 == null) {
+                                continue;
+                            }
                             try {
                                 boolean save = SaveSeasonImageInDB(app_version, season_name, image1, "season_" + i, image2, "profile_" + i,  season_image_urls.size());
 
@@ -291,11 +296,12 @@ public class DownloadSeasonAndProfilePicImages {
 
     public static byte[] downloadUrl(URL toDownload) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        InputStream stream = null;
         try {
 
             byte[] chunk = new byte[8192];
             int bytesRead;
-            InputStream stream = toDownload.openStream();
+            stream = toDownload.openStream();
 
             while ((bytesRead = stream.read(chunk)) > 0) {
                 outputStream.write(chunk, 0, bytesRead);
@@ -304,6 +310,8 @@ public class DownloadSeasonAndProfilePicImages {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(stream);
         }
 
         return outputStream.toByteArray();
@@ -311,11 +319,12 @@ public class DownloadSeasonAndProfilePicImages {
 
     public static byte[] downloadUr2(URL toDownload) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        InputStream stream = null;
         try {
 
             byte[] chunk = new byte[8192];
             int bytesRead;
-            InputStream stream = toDownload.openStream();
+            stream = toDownload.openStream();
 
             while ((bytesRead = stream.read(chunk)) > 0) {
                 outputStream.write(chunk, 0, bytesRead);
@@ -324,6 +333,8 @@ public class DownloadSeasonAndProfilePicImages {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(stream);
         }
 
         return outputStream.toByteArray();
@@ -331,11 +342,12 @@ public class DownloadSeasonAndProfilePicImages {
 
     public static byte[] downloadUrl3(URL toDownload) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        InputStream stream = null;
         try {
 
             byte[] chunk = new byte[8192];
             int bytesRead;
-            InputStream stream = toDownload.openStream();
+            stream = toDownload.openStream();
 
             while ((bytesRead = stream.read(chunk)) > 0) {
                 outputStream.write(chunk, 0, bytesRead);
@@ -344,11 +356,23 @@ public class DownloadSeasonAndProfilePicImages {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(stream);
         }
 
         return outputStream.toByteArray();
     }
 
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     public static boolean SaveSeasonImageInDB(int app_version, String season_name,
                                        byte[] season_image, String season_image_name,
