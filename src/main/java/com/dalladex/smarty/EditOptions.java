@@ -447,6 +447,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
     public RelativeLayout exitLayout;
     public static String preferenceName = "OnBackPressed";
     public final Handler handler = new Handler();
+    private ValueAnimator animator;
     public static final String MY_PREFS_NAME = "MyPrefsFile";
     /**
      * This is static and recreated in every onCreate, so the most recently created instance's
@@ -504,7 +505,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
                                 String appUrl = appPlayStoreUrl;
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl)));
                             } catch (ActivityNotFoundException anfe) {
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPlayStoreUrl)));
+                                Toast.makeText(getApplicationContext(), "Unable to open link", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
@@ -527,7 +528,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
         LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.animation_view);
         // The Lottie progress is driven by a 10 second ValueAnimator from 0 to 1. It runs once and
         // is not repeated.
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(10000);
+        animator = ValueAnimator.ofFloat(0f, 1f).setDuration(10000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -622,7 +623,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             // The "image_Uri" extra is a directory path. The image is the file temp_img.png inside
             // it, the same layout that every editor result uses.
             File f = new File(img_Uri, "temp_img.png");
-            editBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            editBitmap = decodeFile(f);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -879,6 +880,10 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (animator != null) {
+            animator.cancel();
+        }
         MainActivity.he_is_bgEraser = false;
         MyApplicationClass.App_Open_Ads_MainActivity = false;
 
@@ -1049,6 +1054,14 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
                 Objects.requireNonNull(fos);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return savedImageUri;
         } else {
@@ -1062,6 +1075,14 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
                 fos = new FileOutputStream(savedImage);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             } catch (Exception e) {
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
             // Add the image to the system gallery
@@ -1094,12 +1115,26 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
         return directory.getAbsolutePath();
+    }
+
+    private Bitmap decodeFile(File f) throws FileNotFoundException {
+        FileInputStream in = new FileInputStream(f);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 
@@ -1117,7 +1152,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             try {
                 File f = new File(results, "temp_img.png");
 
-                editBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                editBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1127,7 +1162,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             imageUri = Uri.parse(results);
             try {
                 File f = new File(results, "temp_img.png");
-                editBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                editBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1137,7 +1172,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             imageUri = Uri.parse(results);
             try {
                 File f = new File(results, "temp_img.png");
-                editBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                editBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1150,7 +1185,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             try {
                 File f = new File(results, "temp_img.png");
                 System.out.println("########## f " + f);
-                editBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                editBitmap = decodeFile(f);
 
                 System.out.println("########## OriginalImages.w " + editBitmap.getWidth() + " he " + editBitmap.getHeight());
             } catch (FileNotFoundException e) {
@@ -1165,7 +1200,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
 
                 File f = new File(results, "temp_img.png");
 
-                editBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                editBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1179,7 +1214,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
 
                 File f = new File(results, "temp_img.png");
 
-                editBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                editBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1192,7 +1227,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
 
                 File f = new File(results, "temp_img.png");
 
-                editBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                editBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1205,7 +1240,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
 
                 File f = new File(results, "temp_img.png");
 
-                editBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                editBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1218,7 +1253,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
 
                 File f = new File(results, "temp_img.png");
 
-                editBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                editBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1231,7 +1266,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
 
                 File f = new File(results, "temp_img.png");
 
-                editBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                editBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1246,7 +1281,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
 
                 File f = new File(results, "temp_img.png");
 
-                editBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                editBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -1259,7 +1294,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
 
                 File f = new File(results, "temp_img.png");
 
-                editBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                editBitmap = decodeFile(f);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
