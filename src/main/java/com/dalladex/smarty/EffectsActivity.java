@@ -154,6 +154,7 @@ public class EffectsActivity extends AppCompatActivity {
     SeekBar opacitySeekBar;
 
     final Handler handler = new Handler();
+    private ValueAnimator fullScreenAnimator, animator;
     boolean brightnessTouched = false, contrastTouched = false, saturationTouched = false;
 
     /**
@@ -205,8 +206,7 @@ public class EffectsActivity extends AppCompatActivity {
                                 startActivity(intent);
                             }
                             catch (ActivityNotFoundException anfe) {
-                                Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(appPlayStoreUrl));
-                                startActivity(intent);
+                                Toast.makeText(getApplicationContext(), "No app found to open this link", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
@@ -228,7 +228,7 @@ public class EffectsActivity extends AppCompatActivity {
         //lottie animation
         final LottieAnimationView fullScreenAnimationView = (LottieAnimationView)findViewById(R.id.animation_view_fullscreen);
         // Drives the Lottie animation once from start to end over 10 s.
-        ValueAnimator fullScreenAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(10000);
+        fullScreenAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(10000);
         fullScreenAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -455,8 +455,10 @@ public class EffectsActivity extends AppCompatActivity {
             // imagePath names a directory, not a file. The image is always read from temp_img.png
             // inside it, the same name saveToInternalStorage writes.
             File image = new File(imagePath, "temp_img.png");
-            sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(image));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream imageStream = new FileInputStream(image)) {
+                sourceBitmap = BitmapFactory.decodeStream(imageStream);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -500,6 +502,12 @@ public class EffectsActivity extends AppCompatActivity {
                             // The saved image is a capture of the container as drawn, so a
                             // multiply tint or overlay on screen is included.
                             String imgPath = saveToInternalStorage(getScreenShot());
+                            if (imgPath == null) {
+                                Toast.makeText(EffectsActivity.this, "Could not save the image", Toast.LENGTH_SHORT).show();
+                                ResetColour(view,false);
+                                progressDialog.dismiss();
+                                return;
+                            }
                             Intent i = new Intent();
                             // The result carries the directory path under "erase_image"; the
                             // caller reads temp_img.png from it.
@@ -690,7 +698,7 @@ public class EffectsActivity extends AppCompatActivity {
         selectedFilterButton = (ImageButton) findViewById(R.id.filter0);
         selectedFilterButton.setBackgroundResource(R.drawable.bg_button_shape);
         final LottieAnimationView animationView = (LottieAnimationView)findViewById(R.id.animation_view);
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(10000);
+        animator = ValueAnimator.ofFloat(0f, 1f).setDuration(10000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -763,15 +771,14 @@ public class EffectsActivity extends AppCompatActivity {
             public void onStartTrackingTouch(SeekBar seekBar) {
 
                 brightnessTouched = true;
-                    // Same rebuild, but here contrast, saturation and brightness are all baked
-                    // into workingBitmap, in that order, and the result is shown at once.
+                    // Same rebuild, but here contrast and saturation are baked into
+                    // workingBitmap, in that order, and brightness is shown on top at once.
                     if(contrastTouched||saturationTouched) {
                         workingBitmap = sourceBitmap.copy(sourceBitmap.getConfig(), true);
                         float value1 = (float) (contrastSeekBar.getProgress() / 2 + 75);
                         workingBitmap = changeBitmapContrastBrightness(workingBitmap, value1 / 100.0f, 1f);
                         workingBitmap = updateSat( workingBitmap, (saturationSeekBar.getProgress() / 256.0f));
-                        workingBitmap = changeBitmapContrastBrightness(workingBitmap, 1f, (float) (brightnessSeekBar.getProgress() / 2f));
-                        effectImageView.setImageBitmap(workingBitmap);
+                        effectImageView.setImageBitmap(changeBitmapContrastBrightness(workingBitmap, 1f, (float) (brightnessSeekBar.getProgress() / 2f)));
                         contrastTouched = false;
                         saturationTouched = false;
                     }
@@ -811,8 +818,7 @@ public class EffectsActivity extends AppCompatActivity {
                         workingBitmap = updateSat( workingBitmap, (saturationSeekBar.getProgress() / 256.0f));
                         workingBitmap = changeBitmapContrastBrightness(workingBitmap, 1f, (float) (brightnessSeekBar.getProgress() / 2f));
                         float value1 = (float) (contrastSeekBar.getProgress() / 2 + 75);
-                        workingBitmap = changeBitmapContrastBrightness(workingBitmap, value1 / 100.0f, 1f);
-                        effectImageView.setImageBitmap(workingBitmap);
+                        effectImageView.setImageBitmap(changeBitmapContrastBrightness(workingBitmap, value1 / 100.0f, 1f));
                         brightnessTouched = false;
                         saturationTouched = false;
                     }
@@ -1572,23 +1578,30 @@ public class EffectsActivity extends AppCompatActivity {
         File mypath=new File(directory,imageFileName);
 
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
 
             fos = new FileOutputStream(mypath);
 
             // Use the compress method on the BitMap object to write image to the OutputStream
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
             }
         }
-        // Returns the directory, not the file; readers append temp_img.png, matching how onCreate
-        // loads its input. Every save overwrites the same file.
+        if (!saved) {
+            return null;
+        }
+        // Returns the directory, not the file, or null when the write fails; readers append
+        // temp_img.png, matching how onCreate loads its input. Every save overwrites the same file.
         return directory.getAbsolutePath();
     }
 
@@ -1596,6 +1609,13 @@ public class EffectsActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (fullScreenAnimator != null) {
+            fullScreenAnimator.cancel();
+        }
+        if (animator != null) {
+            animator.cancel();
+        }
 
         MyApplicationClass.App_Open_Ads_MainActivity = false;
         if (adView !=null){
