@@ -86,6 +86,7 @@ public class Eraser extends AppCompatActivity implements ProcessedListener {
     public ImageButton adButton, closeAdButton;
     public RelativeLayout admobNativeShow;
     public boolean adLoaded;
+    private NativeAd currentNativeAd;
 
     /**
      * Created with the activity, so it posts to the thread the activity was built on. Every
@@ -113,7 +114,7 @@ public class Eraser extends AppCompatActivity implements ProcessedListener {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -217,11 +218,11 @@ public class Eraser extends AppCompatActivity implements ProcessedListener {
         String stringExtra = getIntent().getStringExtra("image_Uri");
         comingFrom = getIntent().getStringExtra("isComingFrom");
 
-        try {
+        try (FileInputStream originalStream = new FileInputStream(new File(stringExtra, "temp_img_eraser" + ".png"))) {
             // "image_Uri" holds a directory. The file inside it is always "temp_img_eraser.png".
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(new File(stringExtra, "temp_img_eraser" + ".png")));
+            originalBitmap = BitmapFactory.decodeStream(originalStream);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // A missing or undecodable file closes the screen before any view is wired up.
@@ -232,11 +233,11 @@ public class Eraser extends AppCompatActivity implements ProcessedListener {
 
         String ImagePath_AutoEraser = getIntent().getStringExtra("image_Uri_AutoCut");
 
-        try {
+        try (FileInputStream autoCutStream = new FileInputStream(new File(ImagePath_AutoEraser, "temp_img_eraser_cut" + ".png"))) {
             // "image_Uri_AutoCut" is also a directory, holding "temp_img_eraser_cut.png". Both
             // images are required.
-            autoCutBitmap = BitmapFactory.decodeStream(new FileInputStream(new File(ImagePath_AutoEraser, "temp_img_eraser_cut" + ".png")));
-        } catch (FileNotFoundException e) {
+            autoCutBitmap = BitmapFactory.decodeStream(autoCutStream);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         if (autoCutBitmap == null) {
@@ -751,6 +752,10 @@ public class Eraser extends AppCompatActivity implements ProcessedListener {
                         // Only the newest ad stays in the placeholder.
                         frameLayout.removeAllViews();
                         frameLayout.addView(adView);
+                        if (currentNativeAd != null) {
+                            currentNativeAd.destroy();
+                        }
+                        currentNativeAd = NativeAd;
 
                     }
                 }
@@ -910,6 +915,11 @@ public class Eraser extends AppCompatActivity implements ProcessedListener {
 
         // Set before the bitmaps are freed, so a late ad callback skips its work.
         isAlive = false;
+
+        if (currentNativeAd != null) {
+            currentNativeAd.destroy();
+            currentNativeAd = null;
+        }
 
         // A recycled bitmap cannot be drawn again. The fields are nulled so nothing here reuses
         // them.
