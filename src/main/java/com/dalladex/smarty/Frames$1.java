@@ -25,7 +25,7 @@ class Frames$1 implements View.OnClickListener {
             try {
                 frames.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(frames.playStoreUrl)));
             } catch (ActivityNotFoundException unused) {
-                frames.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(frames.playStoreUrl)));
+                Toast.makeText(frames.getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(frames.getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
