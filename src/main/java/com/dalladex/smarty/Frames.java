@@ -183,10 +183,10 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
 
             byte[] chunk = new byte[4096];
             int bytesRead;
-            InputStream stream = toDownload.openStream();
-
-            while ((bytesRead = stream.read(chunk)) > 0) {
-                outputStream.write(chunk, 0, bytesRead);
+            try (InputStream stream = toDownload.openStream()) {
+                while ((bytesRead = stream.read(chunk)) > 0) {
+                    outputStream.write(chunk, 0, bytesRead);
+                }
             }
 
         } catch (IOException e) {
@@ -623,8 +623,10 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
         File passedFile = null;
         try {
             passedFile = new File(imageUri,"temp_img.png");
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(passedFile));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream passedStream = new FileInputStream(passedFile)) {
+                originalBitmap = BitmapFactory.decodeStream(passedStream);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         originalBitmap = resizeImageToNewSize(originalBitmap, frameBitmap.getWidth(), frameBitmap.getHeight());
@@ -847,6 +849,7 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
     }
 
     public class ImagesConvertArrayToBitmap extends AsyncTask<String, Void, String> {
+        private final ArrayList converted = new ArrayList();
 
         @Override
         protected void onPreExecute() {
@@ -865,7 +868,7 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
                     byte[] image = null;
                     try {
                         image = smallImagesDb.RetrieveSmartySmallImagesFromDB(catName + i);
-                        localBitmaps.add(convertToBitmap(image));
+                        converted.add(convertToBitmap(image));
                         System.out.println("Image coverted befor display : " + catName + i);
                     } catch (Exception e) {
                     }
@@ -878,6 +881,7 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
 
         @Override
         protected void onPostExecute(String r) {
+            localBitmaps.addAll(converted);
             gridView.setAdapter(download_after_show_adapter);
             super.onPostExecute(r);
         }
@@ -922,6 +926,9 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
                         }
                         try {
                             image = downloadUrl(url);
+                            if (image == null) {
+                                continue;
+                            }
                             System.out.println("############## db saving image of " + serverImageUrls.get(i));
                             System.out.println("############## db catname i " + catName + i);
                             saveImageToDb(catName + i, catName, image); // saving bytes to db
@@ -1094,6 +1101,8 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
     }
 
     class GetImgaes extends AsyncTask<Void, Void, Void> {
+        private final String requestedCat = catName;
+        private final ArrayList fetchedUrls = new ArrayList();
 
 
         @Override
@@ -1105,13 +1114,13 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
             if (jsonStr != null) {
                 try {
                     JSONObject jsonObject = new JSONObject(jsonStr);
-                    JSONArray result = jsonObject.getJSONArray(catName);
+                    JSONArray result = jsonObject.getJSONArray(requestedCat);
                     for (int i = 0; i < result.length(); i++) {
-                        serverImageUrls.add(result.getJSONObject(i).getString("image_url"));
-                        System.out.println("##### Xmas Url" + serverImageUrls.get(i));
-                        System.out.println("##### Xmas Url" + serverImageUrls.size());
+                        fetchedUrls.add(result.getJSONObject(i).getString("image_url"));
+                        System.out.println("##### Xmas Url" + fetchedUrls.get(i));
+                        System.out.println("##### Xmas Url" + fetchedUrls.size());
                     }
-                    imageCount = serverImageUrls.size();
+                    imageCount = fetchedUrls.size();
                     System.out.println("##### Xmas  out of bound Url" + imageCount);
                 } catch (JSONException e) {
                     Log.e(TAG, "Json parsing error: " + e.getMessage());
@@ -1133,6 +1142,11 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (!requestedCat.equals(catName)) {
+                return;
+            }
+            serverImageUrls.clear();
+            serverImageUrls.addAll(fetchedUrls);
             gridView.setAdapter(server_images_adapter);
         }
 
@@ -1265,6 +1279,9 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
 
         System.out.println("##### cat_name " + catName + " GetSharepreference " + GetSharepreference(CatName));
         headerButtonsLayout.setVisibility(View.GONE);
+        if (convertTask != null) {
+            convertTask.cancel(true);
+        }
         if (catName.equals(GetSharepreference(CatName))) {
             if (localBitmaps != null) {
                 localBitmaps.clear();
@@ -1538,10 +1555,11 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
             mFocusY += d.y;
             if (mFocusX <= 0) {
                 mFocusX = 0;
-            } else if (mFocusY <= 0) {
-                mFocusY = 0;
             } else if (mFocusX > rootLayout.getWidth()) {
                 mFocusX = rootLayout.getWidth();
+            }
+            if (mFocusY <= 0) {
+                mFocusY = 0;
             } else if (mFocusY > rootLayout.getHeight()) {
                 mFocusY = rootLayout.getHeight();
             }
