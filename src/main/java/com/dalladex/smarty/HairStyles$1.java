@@ -18,7 +18,7 @@ class HairStyles$1 implements View.OnClickListener {
             try {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.appPlayStoreUrl)));
             } catch (ActivityNotFoundException e) {
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.appPlayStoreUrl)));
+                Toast.makeText(this.activity.getApplicationContext(), "No app found to open this link", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(this.activity.getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
