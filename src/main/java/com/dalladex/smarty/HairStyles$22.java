@@ -5,6 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.dalladex.smarty.Common.MyApplicationClass;
 
@@ -38,6 +39,8 @@ class HairStyles$22 implements AdapterView.OnItemClickListener {
                 // placing it.
                 this.activity.selectedBitmap = this.activity.resizeImageToNewSize(this.activity.selectedBitmap, 400, 400);
                 System.out.println("@@@@@ frame_image.getwidth" + this.activity.selectedBitmap.getWidth() + " frame_image " + this.activity.selectedBitmap.getHeight());
+                HairStyles.setStyleHeight(this.activity, this.activity.selectedBitmap.getHeight());
+                HairStyles.setStyleWidth(this.activity, this.activity.selectedBitmap.getWidth());
                 this.activity.ResetImageView(this.activity.addStylesImageView, 0.4F);
                 this.activity.addStylesImageView.setImageBitmap(this.activity.selectedBitmap);
                 this.activity.categoryLayout.setVisibility(View.INVISIBLE);
@@ -45,8 +48,6 @@ class HairStyles$22 implements AdapterView.OnItemClickListener {
                 this.activity.bottomButtons.setVisibility(View.INVISIBLE);
                 // currentBitmap is what the flip button later flips from.
                 this.activity.currentBitmap = this.activity.selectedBitmap;
-                HairStyles.setStyleHeight(this.activity, this.activity.currentBitmap.getHeight());
-                HairStyles.setStyleWidth(this.activity, this.activity.currentBitmap.getWidth());
                 HairStyles.setStyleAlpha(this.activity, 255);
                 this.activity.addStylesImageView.setAlpha(HairStyles.getStyleAlpha(this.activity));
                 this.activity.fadeSeek.setProgress(255);
@@ -69,14 +70,14 @@ class HairStyles$22 implements AdapterView.OnItemClickListener {
                     System.out.println("########## >4 frame_image.getwidth" + this.activity.selectedBitmap.getWidth() + " frame_image " + this.activity.selectedBitmap.getHeight());
                     this.activity.selectedBitmap = this.activity.resizeImageToNewSize(this.activity.selectedBitmap, 400, 400);
                     System.out.println("@@@@@ frame_image.getwidth" + this.activity.selectedBitmap.getWidth() + " frame_image " + this.activity.selectedBitmap.getHeight());
+                    HairStyles.setStyleHeight(this.activity, this.activity.selectedBitmap.getHeight());
+                    HairStyles.setStyleWidth(this.activity, this.activity.selectedBitmap.getWidth());
                     this.activity.ResetImageView(this.activity.addStylesImageView, 0.4F);
                     this.activity.addStylesImageView.setImageBitmap(this.activity.selectedBitmap);
                     this.activity.categoryLayout.setVisibility(View.INVISIBLE);
                     this.activity.bottomSubButtons.setVisibility(0);
                     this.activity.bottomButtons.setVisibility(View.INVISIBLE);
                     this.activity.currentBitmap = this.activity.selectedBitmap;
-                    HairStyles.setStyleHeight(this.activity, this.activity.currentBitmap.getHeight());
-                    HairStyles.setStyleWidth(this.activity, this.activity.currentBitmap.getWidth());
                     HairStyles.setStyleAlpha(this.activity, 255);
                     this.activity.addStylesImageView.setAlpha(HairStyles.getStyleAlpha(this.activity));
                     this.activity.fadeSeek.setProgress(255);
@@ -88,6 +89,8 @@ class HairStyles$22 implements AdapterView.OnItemClickListener {
                     this.activity.ResetColour(itemView, false);
                     this.activity.downloadedBitmaps.clear();
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(this.activity, "Unable to load this style", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // Non-premium users go to the subscription screen instead of seeing a database
