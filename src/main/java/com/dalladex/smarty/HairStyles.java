@@ -151,6 +151,7 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
     private MoveGestureDetector mMoveDetector;
     private ShoveGestureDetector mShoveDetector;
     public final Handler handler = new Handler();
+    private ValueAnimator anim;
     public final ArrayList<String> colourCodes = new ArrayList<>();
     private String TAG = "HairStyles";
     public DBHelper dbHelper;
@@ -248,7 +249,7 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
 
         final LottieAnimationView animation_view = findViewById(R.id.animation_view);
         // Drives the Lottie animation from 0 to 1 once over 10 s.
-        ValueAnimator anim = ValueAnimator.ofFloat(0.0f, 1.0f);
+        anim = ValueAnimator.ofFloat(0.0f, 1.0f);
         anim.setDuration(10000);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -344,7 +345,9 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    interstitialAd.show(HairStyles.this);
+                                    if (interstitialAd != null) {
+                                        interstitialAd.show(HairStyles.this);
+                                    }
                                 }
                             }, 700);
 
@@ -474,8 +477,12 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
             // The "image_Uri" extra is a directory path. The photo is always the file temp_img.png
             // inside it, the same name saveToInternalStorage writes.
             File file = new File(path,"temp_img.png");
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            try (FileInputStream fis = new FileInputStream(file)) {
+                originalBitmap = BitmapFactory.decodeStream(fis);
+            }
         }catch (FileNotFoundException e){
+            e.printStackTrace();
+        }catch (IOException e){
             e.printStackTrace();
         }
 
@@ -695,6 +702,8 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
 
                 System.out.println("@@@@@ frame_image.getwidth" + selectedBitmap.getWidth() + " frame_image " + selectedBitmap.getHeight());
 
+                mImageHeight = selectedBitmap.getHeight();
+                mImageWidth  = selectedBitmap.getWidth();
                 ResetImageView(addStylesImageView,0.4f);
                 addStylesImageView.setImageBitmap(selectedBitmap);
 
@@ -723,6 +732,7 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
                 // After one pick the list is empty, so a further grid tap opens the download
                 // dialog until a category button reloads the grid.
                 downloadedBitmaps.clear();
+                flagT = false; flagU = false; flagV = false; flagW = false; flagX = false;
             }
         });
 
@@ -799,6 +809,8 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
 
         System.out.println("@@@@@ frame_image.getwidth" + selectedBitmap.getWidth() + " frame_image " + selectedBitmap.getHeight());
 
+        mImageHeight = selectedBitmap.getHeight();
+        mImageWidth = selectedBitmap.getWidth();
         ResetImageView(addStylesImageView, 0.4f);
         addStylesImageView.setImageBitmap(selectedBitmap);
 
@@ -823,6 +835,7 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
 
         // As in the grid handler, the list is emptied after a pick.
         downloadedBitmaps.clear();
+        flagT = false; flagU = false; flagV = false; flagW = false; flagX = false;
     }
 
     /**
@@ -1223,6 +1236,10 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (anim != null) {
+            anim.cancel();
+        }
         MyApplicationClass.App_Open_Ads_MainActivity = false;
         if (originalBitmap != null) {
             originalBitmap.recycle();
@@ -1442,7 +1459,9 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1504,7 +1523,7 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
 
     /**
      * serverImageUrls backs ImageAdapter and the download, and downloadedBitmaps backs Imageshower
-     * and grid taps. Both are filled from background tasks.
+     * and grid taps. Both are filled on the UI thread when their background task ends.
      */
     public final ArrayList<String> serverImageUrls = new ArrayList<>();
     public final ArrayList<Bitmap> downloadedBitmaps = new ArrayList<>();
@@ -1611,11 +1630,13 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
     }
 
     /**
-     * Fetches the image URLs for categoryName and shows them through server_images_adapter. The
-     * JSON is expected to be an object keyed by category name, holding an array of objects with an
-     * "image_url" field.
+     * Fetches the image URLs for categoryName and shows them through server_images_adapter, unless
+     * another category was chosen meanwhile. The JSON is expected to be an object keyed by category
+     * name, holding an array of objects with an "image_url" field.
      */
     private class GetImgaes extends AsyncTask<Void, Void, Void> {
+        private final String category = categoryName;
+        private final ArrayList<String> urls = new ArrayList<>();
         @Override
         protected void onPreExecute() {
             System.out.println("##### b Xmas Url size"+serverImageUrls.size());
@@ -1637,15 +1658,15 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
                 try
                 {
                     JSONObject jsonObj = new JSONObject(jsonStr);
-                    JSONArray images = jsonObj.getJSONArray(categoryName);
+                    JSONArray images = jsonObj.getJSONArray(category);
                     for (int i = 0; i < images.length(); i++)
                     {
                         JSONObject img_obj = images.getJSONObject(i);
                         String img_url = img_obj.getString("image_url");
-                        serverImageUrls.add(img_url);
+                        urls.add(img_url);
                         System.out.println("##### Xmas Url1 "+img_url);
-                        System.out.println("##### Xmas Url2 "+serverImageUrls.get(i));
-                        System.out.println("##### Xmas Url3 "+serverImageUrls.size());
+                        System.out.println("##### Xmas Url2 "+urls.get(i));
+                        System.out.println("##### Xmas Url3 "+urls.size());
                     }
 
                 }catch (final JSONException e)
@@ -1663,6 +1684,11 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (!category.equals(categoryName)) {
+                return;
+            }
+            serverImageUrls.clear();
+            serverImageUrls.addAll(urls);
             gridView.setAdapter(server_images_adapter);
         }
     }
@@ -1673,6 +1699,7 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
      * is not read.
      */
     public class ImagesConvertArrayToBitmap extends AsyncTask<String, Void, String> {
+        private final ArrayList<Bitmap> loadedBitmaps = new ArrayList<>();
         @Override
         protected void onPreExecute() {
             // The row list is fetched on the UI thread before the background loop; only its size
@@ -1698,10 +1725,10 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
                 // and every later thumbnail moves up one grid position. Bytes that cannot be
                 // decoded add a null entry, which the grid click handler treats as not downloaded.
                 try {
-                    downloadedBitmaps.add(convertToBitmap(imageByteRetrVal));
+                    loadedBitmaps.add(convertToBitmap(imageByteRetrVal));
                     System.out.println("Image coverted befor display : " + categoryName + iCatIndex);
 
-                    System.out.println("$$$$$$$$$$$$$$ bitmapArray A " + downloadedBitmaps.size());
+                    System.out.println("$$$$$$$$$$$$$$ bitmapArray A " + loadedBitmaps.size());
                 }catch (Exception e){
                 }
             }
@@ -1709,6 +1736,7 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
         }
         @Override
         protected void onPostExecute(String result) {
+            downloadedBitmaps.addAll(loadedBitmaps);
             gridView.setAdapter(download_after_show_adapter);
             super.onPostExecute(result);
         }
@@ -1944,10 +1972,10 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
         try {
             byte[] chunk = new byte[4096];
             int bytesRead;
-            InputStream stream = toDownload.openStream();
-
-            while ((bytesRead = stream.read(chunk)) > 0) {
-                outputStream.write(chunk, 0, bytesRead);
+            try (InputStream stream = toDownload.openStream()) {
+                while ((bytesRead = stream.read(chunk)) > 0) {
+                    outputStream.write(chunk, 0, bytesRead);
+                }
             }
 
         } catch (IOException e) {
@@ -1963,6 +1991,9 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
         // holds cat_name equal to categoryName. Only a successful DownloadImage writes that value.
         // categoryName must already be set by the caller.
         System.out.println("##### cat_name "+categoryName+" GetSharepreference "+GetSharepreference(cat_name));
+
+        if (convertTask != null)
+            convertTask.cancel(true);
 
         headerButtonsLayout.setVisibility(View.GONE);
 
@@ -2164,19 +2195,19 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
             mFocusX += d.x;
             mFocusY += d.y;
 
-            // The checks form one else-if chain, so each move event corrects at most one edge,
-            // tested in the order left, top, right, bottom. The bounds are the original bitmap's
+            // The checks are independent, so each move event can correct both axes, tested in
+            // the order left, top, right, bottom. The bounds are the original bitmap's
             // size.
             if(mFocusX<=0){
                 mFocusX = 0;
             }
-            else if (mFocusY<=0){
+            if (mFocusY<=0){
                 mFocusY = 0;
             }
-            else if (mFocusX>originalBitmap.getWidth()){
+            if (mFocusX>originalBitmap.getWidth()){
                 mFocusX = originalBitmap.getWidth();
             }
-            else if (mFocusY>originalBitmap.getHeight()){
+            if (mFocusY>originalBitmap.getHeight()){
                 mFocusY = originalBitmap.getHeight();
             }
             return true;
