@@ -95,6 +95,7 @@ public class HandCropView extends AppCompatActivity {
      * thread.
      */
     public final Handler uiHandler = new Handler();
+    private ValueAnimator progressAnimator;
     private int mInterval = 2200;
     private Handler mHandler = new Handler();
     /**
@@ -165,7 +166,7 @@ public class HandCropView extends AppCompatActivity {
                             try {
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(companyPlayStoreUrl)));
                             } catch (ActivityNotFoundException anfe) {
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(companyPlayStoreUrl)));
+                                Toast.makeText(getApplicationContext(), "Unable to open the link", Toast.LENGTH_SHORT).show();
                             }
 
 
@@ -191,7 +192,7 @@ public class HandCropView extends AppCompatActivity {
 
         LottieAnimationView mLoveLottieAnimationView = findViewById(R.id.animation_view);
         // This drives the Lottie animation's progress by hand from 0 to 1 over 10 s.
-        ValueAnimator progressAnimator = ValueAnimator.ofFloat(0, 1)
+        progressAnimator = ValueAnimator.ofFloat(0, 1)
                 .setDuration(10000);
 
         progressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -367,8 +368,10 @@ public class HandCropView extends AppCompatActivity {
         try {
             File f = new File(uriOfImage, "temp_img.png");
 
-            OriginalImages = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream fis = new FileInputStream(f)) {
+                OriginalImages = BitmapFactory.decodeStream(fis);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -541,7 +544,9 @@ public class HandCropView extends AppCompatActivity {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -561,7 +566,9 @@ public class HandCropView extends AppCompatActivity {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -581,7 +588,9 @@ public class HandCropView extends AppCompatActivity {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -660,7 +669,10 @@ public class HandCropView extends AppCompatActivity {
         Path path = new Path();
 
         for (int i = 0; i < HandCropClass.points.size(); i++) {
-            path.lineTo(HandCropClass.points.get(i).x, HandCropClass.points.get(i).y);
+            if (i == 0)
+                path.moveTo(HandCropClass.points.get(i).x, HandCropClass.points.get(i).y);
+            else
+                path.lineTo(HandCropClass.points.get(i).x, HandCropClass.points.get(i).y);
 
         }
 
@@ -736,17 +748,17 @@ public class HandCropView extends AppCompatActivity {
 
     /**
      * Crops to the smallest box holding pixels whose colour value is not 0. Each scan stops at the
-     * first column or row where such a pixel appears. If every pixel is 0, all four bounds stay 0
-     * and createBitmap gets a width of 0 and throws; FinalImage catches this.
+     * first column or row where such a pixel appears. If every pixel is 0, no start bound is found
+     * and createBitmap gets a negative start and throws; FinalImage catches this.
      */
     public Bitmap TrimBitmap(Bitmap bmp) {
         int imgHeight = bmp.getHeight();
         int imgWidth = bmp.getWidth();
 
         //TRIM WIDTH - LEFT
-        int startWidth = 0;
+        int startWidth = -1;
         for (int x = 0; x < imgWidth; x++) {
-            if (startWidth == 0) {
+            if (startWidth == -1) {
                 for (int y = 0; y < imgHeight; y++) {
                     if (bmp.getPixel(x, y) != 0) {
                         startWidth = x;
@@ -770,9 +782,9 @@ public class HandCropView extends AppCompatActivity {
         }
 
         //TRIM HEIGHT - TOP
-        int startHeight = 0;
+        int startHeight = -1;
         for (int y = 0; y < imgHeight; y++) {
-            if (startHeight == 0) {
+            if (startHeight == -1) {
                 for (int x = 0; x < imgWidth; x++) {
                     if (bmp.getPixel(x, y) != 0) {
                         startHeight = y;
@@ -795,9 +807,9 @@ public class HandCropView extends AppCompatActivity {
             } else break;
         }
 
-        // The width is endWidth - startWidth. For example, content in columns 10 to 50 gives a
-        // width of 40, starting at column 10.
-        return Bitmap.createBitmap(bmp, startWidth, startHeight, endWidth - startWidth, endHeight - startHeight);
+        // The width is endWidth - startWidth + 1. For example, content in columns 10 to 50 gives a
+        // width of 41, starting at column 10.
+        return Bitmap.createBitmap(bmp, startWidth, startHeight, endWidth - startWidth + 1, endHeight - startHeight + 1);
     }
 
     /**
@@ -895,8 +907,10 @@ public class HandCropView extends AppCompatActivity {
                         try {
                             File f = new File(imageUri, "temp_img.png");
 
-                            OriginalImages = BitmapFactory.decodeStream(new FileInputStream(f));
-                        } catch (FileNotFoundException e) {
+                            try (FileInputStream fis = new FileInputStream(f)) {
+                                OriginalImages = BitmapFactory.decodeStream(fis);
+                            }
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
 
@@ -940,8 +954,10 @@ public class HandCropView extends AppCompatActivity {
                         try {
                             File f = new File(imageUri, "temp_img.png");
 
-                            OriginalImages = BitmapFactory.decodeStream(new FileInputStream(f));
-                        } catch (FileNotFoundException e) {
+                            try (FileInputStream fis = new FileInputStream(f)) {
+                                OriginalImages = BitmapFactory.decodeStream(fis);
+                            }
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
 
@@ -1002,6 +1018,10 @@ public class HandCropView extends AppCompatActivity {
     @Override
     public final void onDestroy() {
 
+        uiHandler.removeCallbacksAndMessages(null);
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         MyApplicationClass.App_Open_Ads_MainActivity = false;
 
         if (OriginalImages != null) {
@@ -1072,15 +1092,15 @@ public class HandCropView extends AppCompatActivity {
             folder.mkdirs();
             new Random().nextInt(1000);
             File file = new File(folder, String.format("%s_%d.png", "temp", 101));
-            try {
-                FileOutputStream stream = new FileOutputStream(file);
+            try (FileOutputStream stream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             } catch (Exception e) {
+                e.printStackTrace();
             }
 
             ContentValues values = new ContentValues(3);
             values.put(MediaStore.Images.Media.TITLE, "temp");
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
             savedBitmapUri = Uri.fromFile(file.getAbsoluteFile());
             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
