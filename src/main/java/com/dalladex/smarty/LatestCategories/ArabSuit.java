@@ -110,6 +110,7 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
     private MoveGestureDetector mMoveDetector;
     private ShoveGestureDetector mShoveDetector;
     Handler handler = new Handler();
+    ValueAnimator animator;
     ProgressDialog progressDialog;
     /**
      * When true, the image is shown as stored. When false, it is shown mirrored left to right.
@@ -184,7 +185,7 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
     /**
      * Overwrites one fixed file on each call. The return value is the directory path, not the file
      * path, so the reader must add the file name. The PNG quality argument has no effect because
-     * PNG is lossless.
+     * PNG is lossless. Returns null when the picture could not be written.
      */
     private String saveToInternalStorage(Bitmap bitmapImage){
         ContextWrapper cw = new ContextWrapper(getApplicationContext());
@@ -192,23 +193,27 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
         File mypath=new File(directory,"temp_to_ShareImage.png");
 
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
 
             fos = new FileOutputStream(mypath);
 
             // Use the compress method on the BitMap object to write image to the OutputStream
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                saved = false;
             }
         }
-        return directory.getAbsolutePath();
+        return saved ? directory.getAbsolutePath() : null;
     }
     /**
      * Same as saveToInternalStorage but with its own fixed file name. It returns the directory
@@ -352,7 +357,6 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
                 }else if(selectedPo!=i)
                 {
                     System.out.println("############# arab_PO=1-- other "+i);
-                    selectedButton=suitButtons[i];
                     suitButtons[i].setBackgroundResource(0);
                 }
                 else
@@ -403,7 +407,6 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
                 }else if(selectedPo!=i)
                 {
                     System.out.println("############# arab_PO=1-- other "+i);
-                    selectedButton=suitButtons[i];
                     suitButtons[i].setBackgroundResource(0);
                 }
                 else
@@ -508,8 +511,13 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
                 // The extra holds a directory, and the erased image is read from a fixed file name
                 // inside it.
                 File imag_from_eraser = new File(resultFromERaser, "temp_img_eraser.png");
-                originalBitmap = BitmapFactory.decodeStream(new FileInputStream(imag_from_eraser));
-            } catch (FileNotFoundException e) {e.printStackTrace(); }
+                FileInputStream eraserStream = new FileInputStream(imag_from_eraser);
+                try {
+                    originalBitmap = BitmapFactory.decodeStream(eraserStream);
+                } finally {
+                    eraserStream.close();
+                }
+            } catch (IOException e) {e.printStackTrace(); }
 
             originalBitmap=resizeImageToNewSize(originalBitmap,screenWidth,(int)(screenHeight-120*density));
             // The copy is mutable, so the filters can work on it without touching originalBitmap.
@@ -553,7 +561,7 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
 
         adLayout = findViewById(R.id.fullscreenAd_layout);
         LottieAnimationView lottieAnimationView = findViewById(R.id.animation_view);
-        ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(10000);
+        animator = ValueAnimator.ofFloat(0, 1).setDuration(10000);
         animator.addUpdateListener(animation -> lottieAnimationView.setProgress((Float) animation.getAnimatedValue()));
         // start the animation
         animator.start();
@@ -634,8 +642,7 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
                             try {
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPlayStoreUrl)));
                             } catch (ActivityNotFoundException anfe) {
-                                startActivity(new Intent("android.intent.action.VIEW",
-                                        Uri.parse(appPlayStoreUrl)));
+                                anfe.printStackTrace();
                             }
                         } else {
                             Toast.makeText(getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
@@ -692,8 +699,13 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
         Uri selectedImage = Uri.parse(imageUri);
         try {
             File imag = new File(imageUri, "temp_img.png");
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(imag));
-        } catch (FileNotFoundException e) {e.printStackTrace(); }
+            FileInputStream imagStream = new FileInputStream(imag);
+            try {
+                originalBitmap = BitmapFactory.decodeStream(imagStream);
+            } finally {
+                imagStream.close();
+            }
+        } catch (IOException e) {e.printStackTrace(); }
 
         // Everything after this depends on originalBitmap. If decoding failed, the activity ends
         // before any of it runs.
@@ -806,10 +818,12 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
                     @Override
                     public void run() {
                         String imagePath=saveToInternalStorage(getScreenShot());
-                        Intent intent=new Intent(ArabSuit.this, ShareImage.class);
-                        // This is the directory path, which ShareImage receives under this key.
-                        intent.putExtra("imageToShare-uri",imagePath.toString());
-                        startActivity(intent);
+                        if (imagePath != null) {
+                            Intent intent=new Intent(ArabSuit.this, ShareImage.class);
+                            // This is the directory path, which ShareImage receives under this key.
+                            intent.putExtra("imageToShare-uri",imagePath.toString());
+                            startActivity(intent);
+                        }
                         RelativeLayout shapeIcons=(RelativeLayout)findViewById(R.id.arab_done).getParent();
                         shapeIcons.setBackgroundResource(R.color.button_default);
                         progressDialog.dismiss();
@@ -1035,7 +1049,7 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.suitapp")));
                     } catch (ActivityNotFoundException e) {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.suitapp")));
+                        e.printStackTrace();
                     }
                 } else {
                     Toast.makeText(ArabSuit.this, "Please connect to Internet", Toast.LENGTH_SHORT).show();
@@ -1100,6 +1114,10 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
     }
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (animator != null) {
+            animator.cancel();
+        }
         // Clears the ad flag in case this activity closes while it is still set.
         MyApplicationClass.App_Open_Ads_MainActivity=false;
         // The bitmaps are recycled here and the fields set to null, so nothing here uses them
