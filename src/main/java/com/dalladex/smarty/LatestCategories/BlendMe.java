@@ -92,6 +92,7 @@ public class BlendMe extends AppCompatActivity {
      * Created during construction on the main thread, so posted runnables run on the UI thread.
      */
     public final Handler handler = new Handler();
+    private ValueAnimator animator;
     private FrameLayout adContainerView;
     private AdView adView;
 
@@ -165,7 +166,7 @@ public class BlendMe extends AppCompatActivity {
         fullscreenAdLayout.setVisibility(View.INVISIBLE);
         LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.animation_view);
         // The animator drives the Lottie view's progress from 0 to 1 over ten seconds.
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(10000);
+        animator = ValueAnimator.ofFloat(0f, 1f).setDuration(10000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -272,7 +273,7 @@ public class BlendMe extends AppCompatActivity {
                             try {
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPlayStoreUrl)));
                             } catch (android.content.ActivityNotFoundException anfe) {
-                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPlayStoreUrl)));
+                                anfe.printStackTrace();
                             }
                         }
                     }
@@ -324,8 +325,10 @@ public class BlendMe extends AppCompatActivity {
         Uri originalImageUri = Uri.parse(imagLocationUri);
         try {
             File f = new File(imagLocationUri, "temp_img.png");
-            originalImage = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream fis = new FileInputStream(f)) {
+                originalImage = BitmapFactory.decodeStream(fis);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         originalImage = resizeImageToNewSize(originalImage, screenWidth, screenHeight);
@@ -476,9 +479,11 @@ public class BlendMe extends AppCompatActivity {
                         // The path passed on is the storage directory. The file inside it is
                         // always temp_to_ShareImage.png.
                         String imagePath = saveImageAndGetPath(BlendMe.this, getScreenShot());
-                        Intent intent = new Intent(BlendMe.this, ShareImage.class);
-                        intent.putExtra("imageToShare-uri", imagePath.toString());
-                        startActivity(intent);
+                        if (imagePath != null) {
+                            Intent intent = new Intent(BlendMe.this, ShareImage.class);
+                            intent.putExtra("imageToShare-uri", imagePath.toString());
+                            startActivity(intent);
+                        }
                         ((RelativeLayout) findViewById(R.id.blend_me_save).getParent()).setBackgroundResource(R.color.button_default);
                         progressDialog.dismiss();
                     }
@@ -585,22 +590,26 @@ public class BlendMe extends AppCompatActivity {
         // The file name is fixed, so each save overwrites the last one.
         File myPath = new File(directory, "temp_to_ShareImage.png");
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             try {
                 fos = new FileOutputStream(myPath);
                 // Use the compress method on the BitMap object to write image to the OutputStream
-                bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                saved = false;
             }
         }
-        return directory.getAbsolutePath();
+        return saved ? directory.getAbsolutePath() : null;
     }
 
     /**
@@ -706,6 +715,13 @@ public class BlendMe extends AppCompatActivity {
     @Override
     public final void onDestroy() {
 
+        handler.removeCallbacksAndMessages(null);
+        if (animator != null) {
+            animator.cancel();
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
         // Resets the flag that is set when the interstitial is shown from this screen.
         MyApplicationClass.App_Open_Ads_MainActivity = false;
 
