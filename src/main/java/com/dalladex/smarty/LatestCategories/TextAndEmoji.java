@@ -58,6 +58,7 @@ import com.dalladex.smarty.Utils.DialogView_Window;
 import com.dalladex.smarty.Utils.StickerImageViewNew;
 import com.dalladex.smarty.Utils.StickerTextView;
 import com.dalladex.smarty.Utils.StickerView;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -109,6 +110,7 @@ public class TextAndEmoji extends AppCompatActivity {
     public String stickerPrefix = "emoji";
     public int stickerMaxCount = 20;
     public final Handler handler = new Handler();
+    private ValueAnimator animator;
     public FrameLayout fullscreenAdLayout;
 
     private AdView mAdView;
@@ -136,7 +138,7 @@ public class TextAndEmoji extends AppCompatActivity {
         LottieAnimationView lottieAnimationView = findViewById(R.id.animation_view);
 
         // A 10-second animator drives the Lottie progress by hand from 0 to 1.
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(10000);
+        animator = ValueAnimator.ofFloat(0f, 1f).setDuration(10000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -169,6 +171,7 @@ public class TextAndEmoji extends AppCompatActivity {
                     }
                 });
             } catch (Exception e) {
+                findViewById(R.id.company_ad_remote_config_layout).setVisibility(View.GONE);
             }
             // ending app install ad
         } else {
@@ -195,7 +198,7 @@ public class TextAndEmoji extends AppCompatActivity {
                     try {
 
                         // The primary slot is preferred and interstitialAd_admo2 is the fallback.
-                        // On dismissal only the primary slot is cleared.
+                        // On dismissal the slot that was shown is cleared.
                         if (MyApplicationClass.mInterstitialAd != null) {
                             interstitialAd = MyApplicationClass.mInterstitialAd;
                         } else {
@@ -214,6 +217,15 @@ public class TextAndEmoji extends AppCompatActivity {
                                 public void onAdDismissedFullScreenContent() {
                                     super.onAdDismissedFullScreenContent();
                                     MyApplicationClass.mInterstitialAd = null;
+                                    if (MyApplicationClass.interstitialAd_admo2 == interstitialAd) {
+                                        MyApplicationClass.interstitialAd_admo2 = null;
+                                    }
+                                    fullscreenAdLayout.setVisibility(View.GONE);
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    super.onAdFailedToShowFullScreenContent(adError);
                                     fullscreenAdLayout.setVisibility(View.GONE);
                                 }
                             });
@@ -273,8 +285,10 @@ public class TextAndEmoji extends AppCompatActivity {
             // image_Uri carries a directory, not a file. The file name temp_img.png is fixed by
             // convention.
             File f = new File(imgUri, "temp_img.png");
-            image = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(f)) {
+                image = BitmapFactory.decodeStream(in);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -367,11 +381,13 @@ public class TextAndEmoji extends AppCompatActivity {
                         image.recycle();
                         image = null;
 
-                        Intent intent = new Intent(this, ShareImage.class);
-                        intent.putExtra("imageToShare-uri", path);
-                        startActivity(intent);
                         progressDialog.dismiss();
-                        finish();
+                        if (path != null) {
+                            Intent intent = new Intent(this, ShareImage.class);
+                            intent.putExtra("imageToShare-uri", path);
+                            startActivity(intent);
+                            finish();
+                        }
                     }
 
                 }, 500);
@@ -1083,6 +1099,9 @@ public class TextAndEmoji extends AppCompatActivity {
             public void onDelete() {
 
                 textViewCount--;
+                if (textView == newTextView) {
+                    textView = null;
+                }
                 ScrollViewInvisible();
                 ColorChangeSubButtons();
                 ResetColour(findViewById(R.id.text), true);
@@ -1116,7 +1135,7 @@ public class TextAndEmoji extends AppCompatActivity {
                 AlignmentsSetOriginal();
                 // setProgress fires the size listener, which ignores fromUser, so this also writes
                 // the value back to the edited view through setTextSize.
-                textsizeseekbar.setProgress((int) textView.getTextSize() + 1);
+                textsizeseekbar.setProgress(Math.round(textView.getTextSize()));
             }
 
             @Override
@@ -1480,7 +1499,18 @@ public class TextAndEmoji extends AppCompatActivity {
     @Override
     public final void onDestroy() {
 
+        handler.removeCallbacksAndMessages(null);
+        if (animator != null) {
+            animator.cancel();
+        }
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
         MyApplicationClass.App_Open_Ads_MainActivity = false;
+
+        if (MyApplicationClass.img_effect3 == this) {
+            MyApplicationClass.img_effect3 = null;
+        }
 
         if (image != null) {
             image.recycle();
@@ -1959,7 +1989,7 @@ public class TextAndEmoji extends AppCompatActivity {
 
     /**
      * Every save overwrites the same fixed file name. The quality argument has no effect for
-     * lossless PNG. The directory path is returned even if writing failed.
+     * lossless PNG. Returns null when writing failed.
      */
     private String saveToInternalStorage(Bitmap bitmapImage) {
         ContextWrapper cw = new ContextWrapper(getApplicationContext());
@@ -1969,21 +1999,25 @@ public class TextAndEmoji extends AppCompatActivity {
         File mypath = new File(directory, "temp_to_ShareImage" + ".png");
 
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(mypath);
 
             // Use the compress method on the BitMap object to write image to the OutputStream
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                saved = false;
             }
         }
-        return directory.getAbsolutePath();
+        return saved ? directory.getAbsolutePath() : null;
     }
 
     /**
