@@ -371,6 +371,8 @@ public class MainCategory extends AppCompatActivity {
                             e.printStackTrace();
                         }
                         final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                        if (imageStream != null)
+                            imageStream.close();
                         cropBitmap = selectedImage;
 
                         DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -412,6 +414,8 @@ public class MainCategory extends AppCompatActivity {
                                 }
 
                                 final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                                if (imageStream != null)
+                                    imageStream.close();
                                 cropBitmap = selectedImage;
 
                                 DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -462,6 +466,8 @@ public class MainCategory extends AppCompatActivity {
                         e.printStackTrace();
                     }
                     final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                    if (imageStream != null)
+                        imageStream.close();
                     cropBitmap = selectedImage;
 
                     DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -1077,6 +1083,7 @@ public class MainCategory extends AppCompatActivity {
 
     public void openStore(View view) {
         String packagename = "com.example.echonatureeditor";
+        try {
         switch (view.getId()) {
             case R.id.app_id1:
                 packagename = demoAppPackages[0];
@@ -1123,6 +1130,9 @@ public class MainCategory extends AppCompatActivity {
             case R.id.app_id15:
                 packagename = demoAppPackages[14];
                 break;
+        }
+        } catch (RuntimeException e) {
+            return;
         }
 
         Intent intent = null;
@@ -1198,9 +1208,11 @@ public class MainCategory extends AppCompatActivity {
         }
         try {
             stream = new FileOutputStream(picmap);
-            bmp.compress(Bitmap.CompressFormat.PNG, quality, stream);
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, quality, stream))
+                return fileUri;
 
         } catch (Exception e) {
+            return fileUri;
         } finally {
             if (stream != null) {
                 try {
@@ -1213,7 +1225,7 @@ public class MainCategory extends AppCompatActivity {
 
         image = new ContentValues(3);
         image.put(MediaStore.Images.ImageColumns.TITLE, "temp"); // title
-        image.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        image.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         image.put(MediaStore.Images.Media.DATA, picmap.getAbsolutePath());
         fileUri = Uri.fromFile(picmap.getAbsoluteFile());
         ContentResolver crContent = getContentResolver();
@@ -1312,6 +1324,13 @@ public class MainCategory extends AppCompatActivity {
             } catch (Exception e) {
                 System.out.println("XML Pasing Excpetion = " + e);
                 packageNodeList = null;
+            } finally {
+                if (fIn != null) {
+                    try {
+                        fIn.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
             return packageNodeList;
         }
@@ -1359,9 +1378,12 @@ public class MainCategory extends AppCompatActivity {
         }
 
         protected URLConnection doInBackground(String... setBackgroundColor) {
+            HttpURLConnection c = null;
+            FileOutputStream fos = null;
+            InputStream is = null;
             try {
                 URL url = new URL(exitAdUrl);
-                HttpURLConnection c = (HttpURLConnection) url.openConnection();
+                c = (HttpURLConnection) url.openConnection();
                 c.connect();
 
                 File sdCard = Environment.getExternalStorageDirectory();
@@ -1375,8 +1397,8 @@ public class MainCategory extends AppCompatActivity {
                         System.out.println("******* file not Deleted :");
                 }
                 myFile.createNewFile();
-                FileOutputStream fos = new FileOutputStream(myFile);
-                InputStream is = c.getInputStream();
+                fos = new FileOutputStream(myFile);
+                is = c.getInputStream();
 
                 c.getContentLength();
 
@@ -1393,6 +1415,21 @@ public class MainCategory extends AppCompatActivity {
                 e1.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                    }
+                }
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                    }
+                }
+                if (c != null)
+                    c.disconnect();
             }
             return null;
         }
@@ -1560,13 +1597,21 @@ public class MainCategory extends AppCompatActivity {
 
         protected Bitmap doInBackground(String... urls) {
             Bitmap image;
+            InputStream in = null;
             try {
                 URL imageurl = new URL(imageUrl);
-                image = BitmapFactory.decodeStream(imageurl.openConnection()
-                        .getInputStream());
+                in = imageurl.openConnection().getInputStream();
+                image = BitmapFactory.decodeStream(in);
                 return image;
             } catch (Exception e) {
                 return null;
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         }
 
@@ -1614,6 +1659,13 @@ public class MainCategory extends AppCompatActivity {
             } catch (Exception e) {
                 System.out.println("XML Pasing Excpetion = " + e);
                 return null;
+            } finally {
+                if (fIn != null) {
+                    try {
+                        fIn.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
             return list;
         }
@@ -1649,9 +1701,12 @@ public class MainCategory extends AppCompatActivity {
         }
 
         protected URLConnection doInBackground(String... setBackgroundColor) {
+            HttpURLConnection c = null;
+            FileOutputStream fos = null;
+            InputStream is = null;
             try {
                 URL url = new URL(serverAppsUrl);
-                HttpURLConnection c = (HttpURLConnection) url.openConnection();
+                c = (HttpURLConnection) url.openConnection();
                 c.connect();
 
                 File sdCard = Environment.getExternalStorageDirectory();
@@ -1665,8 +1720,8 @@ public class MainCategory extends AppCompatActivity {
                         System.out.println("******* file not Deleted :");
                 }
                 myFile.createNewFile();
-                FileOutputStream fos = new FileOutputStream(myFile);
-                InputStream is = c.getInputStream();
+                fos = new FileOutputStream(myFile);
+                is = c.getInputStream();
 
                 c.getContentLength();
 
@@ -1683,6 +1738,21 @@ public class MainCategory extends AppCompatActivity {
                 e1.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                    }
+                }
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                    }
+                }
+                if (c != null)
+                    c.disconnect();
             }
             return null;
         }
