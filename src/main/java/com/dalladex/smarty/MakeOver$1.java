@@ -25,7 +25,7 @@ class MakeOver$1 implements View.OnClickListener {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.appPlayStoreUrl)));
                 return;
             } catch (ActivityNotFoundException activitynotfoundexception) {
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.appPlayStoreUrl)));
+                Toast.makeText(this.activity.getApplicationContext(), "No app found to open the link", 0).show();
             }
         } else {
             Toast.makeText(this.activity.getApplicationContext(), "Please connect to Internet", 0).show();
