@@ -31,28 +31,32 @@ class MakeOver$22 implements android.widget.AdapterView.OnItemClickListener {
             } else
             if (MyApplicationClass.isSubscriptionPremiumUser) {
                 // Later cells come from the database, keyed with no underscore and counted from 0,
-                // so position 5 in chest reads chest1. On failure the previous imageBitmap is
-                // kept.
+                // so position 5 in chest reads chest1. A failed read or decode ends the click
+                // without changing the display.
                 int j = i - 4;
                 try {
                     System.out.println((new StringBuilder()).append("########## >4 cat_name_").append(j).toString());
                     activity.imageBitmap = MakeOver.decodeBytes(activity, activity.dbHelper.retreiveImageFromDB1((new StringBuilder()).append(activity.categoryName).append(j).toString()));
                     System.out.println((new StringBuilder()).append("########## >4 frame_image.getwidth").append(activity.imageBitmap.getWidth()).append(" frame_image ").append(activity.imageBitmap.getHeight()).toString());
                 }
-                catch (Exception exception) { }
+                catch (Exception exception) {
+                    exception.printStackTrace();
+                    return;
+                }
             } else
             {
                 activity.startActivity(new Intent(activity, SubscriptionActivity.class));
+                return;
             }
             // The resized bitmap also becomes baseBitmap, which the flip button works from.
             activity.imageBitmap = activity.resizeImageToNewSize(activity.imageBitmap, 400, 400);
+            MakeOver.setImageHeight(activity, (activity.baseBitmap = activity.imageBitmap).getHeight());
+            MakeOver.setImageWidth(activity, activity.imageBitmap.getWidth());
             activity.ResetImageView(activity.addStylesImageView, 0.4F);
             activity.addStylesImageView.setImageBitmap(activity.imageBitmap);
             activity.categoryLayout.setVisibility(4);
             activity.bottomSubButtons.setVisibility(0);
             activity.bottomButtons.setVisibility(4);
-            MakeOver.setImageHeight(activity, (activity.baseBitmap = activity.imageBitmap).getHeight());
-            MakeOver.setImageWidth(activity, activity.imageBitmap.getWidth());
             // Each new style starts fully opaque, with the seek bar at 255.
             MakeOver.setAlpha(activity, 255);
             activity.addStylesImageView.setAlpha(MakeOver.getAlpha(activity));
