@@ -3,6 +3,7 @@ package com.dalladex.smarty;
 import android.animation.ValueAnimator;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -170,6 +171,7 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
     public Imageshower download_after_show_adapter ;
 
     public final Handler handler = new Handler();
+    private ValueAnimator lottieAniamtionValue;
     public static String preferenceName = "OnBackPressed";
     public static String MY_PREFERENCES;
 
@@ -253,6 +255,10 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (lottieAniamtionValue != null) {
+            lottieAniamtionValue.cancel();
+        }
 
         MyApplicationClass.App_Open_Ads_MainActivity = false;
 
@@ -387,7 +393,11 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
                     String url = appPlayStoreUrl;
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
+                    }
                 });
             }catch (Exception e ){
 
@@ -406,7 +416,7 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
 
 
         LottieAnimationView anim = (LottieAnimationView) findViewById(R.id.animation_view);
-        ValueAnimator lottieAniamtionValue = ValueAnimator.ofFloat(0f, 1f).setDuration(10000);
+        lottieAniamtionValue = ValueAnimator.ofFloat(0f, 1f).setDuration(10000);
 
         lottieAniamtionValue.addUpdateListener(valueAnimator -> {
             anim.setProgress((float)valueAnimator.getAnimatedValue());
@@ -496,7 +506,9 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
 
                             fullscreenAdLayout.setVisibility(View.VISIBLE);
                             handler.postDelayed(() -> {
-                                interstitialAd.show(MakeOver.this);
+                                if (interstitialAd != null) {
+                                    interstitialAd.show(MakeOver.this);
+                                }
                             }, 1500);
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
@@ -615,9 +627,11 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
 
         try {
             File f = new File(stringUri, "temp_img.png");
-            originalImage = BitmapFactory.decodeStream(new FileInputStream(f));
+            try (FileInputStream fis = new FileInputStream(f)) {
+                originalImage = BitmapFactory.decodeStream(fis);
+            }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -761,6 +775,8 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
 
                     imageBitmap = resizeImageToNewSize(imageBitmap, 400, 400);
 
+                    mImageHeight = imageBitmap.getHeight();
+                    mImageWidth = imageBitmap.getWidth();
                     ResetImageView(addStylesImageView, 0.4f);
                     addStylesImageView.setImageBitmap(imageBitmap);
                     categoryLayout.setVisibility(View.INVISIBLE);
@@ -769,8 +785,6 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
                     bottomSubButtons.setVisibility(View.VISIBLE);
                     bottomButtons.setVisibility(View.INVISIBLE);
                     baseBitmap = imageBitmap;
-                    mImageHeight = imageBitmap.getHeight();
-                    mImageWidth = imageBitmap.getWidth();
                     mAlpha = 255;
                     addStylesImageView.setAlpha(mAlpha);
                     fadeSeekBar.setProgress(255);
@@ -782,6 +796,7 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
                     }
                     ResetColour(v, false);
                     thumbnailBitmaps.clear();
+                    isReady = false;
 
                 } else if (isDownloading) {
                     Toast.makeText(MakeOver.this, "Please wait until download complete", Toast.LENGTH_LONG).show();
@@ -1262,11 +1277,12 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
         ByteArrayOutputStream bis = new ByteArrayOutputStream();
         try {
             byte[] byteChunk = new byte[4096];
-            InputStream is = url.openStream();
-            int n;
+            try (InputStream is = url.openStream()) {
+                int n;
 
-            while ((n = is.read(byteChunk)) > 0) {
-                bis.write(byteChunk, 0, n);
+                while ((n = is.read(byteChunk)) > 0) {
+                    bis.write(byteChunk, 0, n);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1530,6 +1546,8 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
         imageBitmap = resizeImageToNewSize(imageBitmap, 400, 400);
         System.out.println("@@@@@ frame_image.getwidth" + imageBitmap.getWidth() + " frame_image " + imageBitmap.getHeight());
 
+        mImageHeight = imageBitmap.getHeight();
+        mImageWidth = imageBitmap.getWidth();
         ResetImageView(addStylesImageView, 0.4f);
         addStylesImageView.setImageBitmap(imageBitmap);
         categoryLayout.setVisibility(View.INVISIBLE);
@@ -1538,8 +1556,6 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
         bottomSubButtons.setVisibility(View.VISIBLE);
         bottomButtons.setVisibility(View.INVISIBLE);
         baseBitmap = imageBitmap;
-        mImageHeight = imageBitmap.getHeight();
-        mImageWidth = imageBitmap.getWidth();
         mAlpha = 255;
         addStylesImageView.setAlpha(mAlpha);
         fadeSeekBar.setProgress(255);
@@ -1550,6 +1566,7 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
         }
         ResetColour(v, false);
         thumbnailBitmaps.clear();
+        isReady = false;
 
 
         if (categoryName.equals("tattoo")) {
@@ -1851,13 +1868,11 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
 
             if (mFocusX <= 0) {
                 mFocusX = 0;
-            } else if (mFocusY <= 0) {
-                mFocusY = 0;
-
             } else if (mFocusX > originalImage.getWidth()) {
                 mFocusX = originalImage.getWidth();
-
-
+            }
+            if (mFocusY <= 0) {
+                mFocusY = 0;
             } else if (mFocusY > originalImage.getHeight()) {
                 mFocusY = originalImage.getHeight();
 
@@ -1945,7 +1960,9 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1978,7 +1995,9 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -2025,9 +2044,11 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
             Uri.parse(stringUri);
             try {
                 File f = new File(stringUri, "temp_img_pimple.png");
-                originalImage = BitmapFactory.decodeStream(new FileInputStream(f));
+                try (FileInputStream fis = new FileInputStream(f)) {
+                    originalImage = BitmapFactory.decodeStream(fis);
+                }
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             originalImage = resizeImageToNewSize(originalImage, screenWidth, (int) (screenHeight - (120 * screenDensity)));
@@ -2063,6 +2084,7 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
             isColourSelected = false;
             isFlipped = false;
             isEditing = false;
+            isReady = false;
         }
         else {
             exitActivityLayout.setVisibility((View.VISIBLE));
@@ -2166,6 +2188,8 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
     }
 
     public class GetImgaes extends AsyncTask<Void, Void, Void> {
+        private final String category = categoryName;
+        private final ArrayList<String> urls = new ArrayList<>();
 
         public GetImgaes() {
         }
@@ -2191,14 +2215,14 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
             if (jsonStr != null) {
                 try {
                     JSONObject main_object = new JSONObject(jsonStr);
-                    JSONArray comments = main_object.getJSONArray(categoryName);
+                    JSONArray comments = main_object.getJSONArray(category);
 
                     for (int i = 0; i < comments.length(); i++) {
 
                         JSONObject c = comments.getJSONObject(i);
                         String imgUrls = c.getString("image_url");
 
-                        imageUrls.add(imgUrls);
+                        urls.add(imgUrls);
 
                     }
 
@@ -2218,6 +2242,11 @@ public class MakeOver extends AppCompatActivity  implements View.OnTouchListener
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
+            if (!category.equals(categoryName)) {
+                return;
+            }
+            imageUrls.clear();
+            imageUrls.addAll(urls);
             if (gridView != null) {
                 gridView.setAdapter(server_images_adapter);
             }
