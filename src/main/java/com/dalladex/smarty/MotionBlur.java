@@ -125,9 +125,9 @@ public class MotionBlur extends AppCompatActivity {
 
         // The extra is a directory path; the image inside it is temp_img.png.
         String imagePath = getIntent().getStringExtra("image_Uri");
-        try {
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(new File(imagePath, "temp_img.png")));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream fis = new FileInputStream(new File(imagePath, "temp_img.png"))) {
+            originalBitmap = BitmapFactory.decodeStream(fis);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // A missing folder or file, or undecodable data, closes the screen as HandCropView does.
@@ -235,6 +235,11 @@ public class MotionBlur extends AppCompatActivity {
                     @Override
                     public void run() {
                         String directory = saveToInternalStorage(MotionBlurImage());
+                        if (directory == null) {
+                            progressDialog.dismiss();
+                            Toast.makeText(MotionBlur.this, "Could not save the image", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Intent data = new Intent();
                         data.putExtra("erase_image", directory);
                         setResult(RESULT_OK, data);
@@ -366,9 +371,10 @@ public class MotionBlur extends AppCompatActivity {
         File directory = cw.getDir("Smarty", Context.MODE_PRIVATE);
         File mypath = new File(directory, "temp_img.png");
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(mypath);
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -377,10 +383,11 @@ public class MotionBlur extends AppCompatActivity {
                     fos.close();
                 }
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
             }
         }
-        return directory.getAbsolutePath();
+        return saved ? directory.getAbsolutePath() : null;
     }
 
     /**
