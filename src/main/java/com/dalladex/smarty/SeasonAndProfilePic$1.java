@@ -23,7 +23,7 @@ class SeasonAndProfilePic$1 implements View.OnClickListener {
             try {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.playStoreUrl)));
             } catch (ActivityNotFoundException e) {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.playStoreUrl)));
+                Toast.makeText(activity.getApplicationContext(), "No app found to open this link", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(activity.getApplicationContext(), "Please connect to Internet", 0).show();
