@@ -141,6 +141,7 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
     public InterstitialAd interstitialAd_admo2;
     public static boolean season;
     public final Handler handler = new Handler();
+    private ValueAnimator progress;
     public HorizontalScrollView shadow_colors_scrollview;
     public SeekBar textsizeseekbar, textshadowseekbar;
     public int screenWidth , screenHeight;
@@ -228,6 +229,9 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
         newTextView.setOperationListener(new StickerView.OperationListener() {
             @Override
             public void onDelete() {
+                if (textView == newTextView) {
+                    textView = null;
+                }
                 setInVisibilityTextViewRelated();
             }
 
@@ -236,7 +240,9 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
                 if (mCurrentView != null) {
                     mCurrentView.setInEdit(false);
                 }
-                textView.setControlItemsHidden(true);
+                if (textView != null) {
+                    textView.setControlItemsHidden(true);
+                }
                 textView = newTextView;
                 textView.setControlItemsHidden(false);
                 textscrollview.setVisibility(View.VISIBLE);
@@ -703,7 +709,7 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
         final LottieAnimationView imageButton = findViewById(R.id.animation_view);
 
         // Drives the Lottie animation from 0 to 1 over 10 seconds.
-        ValueAnimator progress = ValueAnimator.ofFloat(0f, 1f).setDuration(10000);
+        progress = ValueAnimator.ofFloat(0f, 1f).setDuration(10000);
 
         progress.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() { @Override public void onAnimationUpdate(ValueAnimator animation) { imageButton.setProgress((float) (animation.getAnimatedValue())); } });
 
@@ -819,10 +825,10 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
         String image_Uri = get_intent.getStringExtra("image_Uri");
         Uri.parse(image_Uri);
         File f = new File(image_Uri, "temp_img.png");
-        try {
+        try (FileInputStream in = new FileInputStream(f)) {
 
-            _originalBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            _originalBitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -1604,7 +1610,9 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -2361,9 +2369,9 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
             mFocusY += d.y;
 
             if (mFocusX <= 0) mFocusX = 0;
-            else if (mFocusY <= 0) mFocusY = 0;
-            else if (mFocusX > root_Layout.getWidth()) mFocusX = root_Layout.getWidth();
-            else if (mFocusY > root_Layout.getHeight()) mFocusY = root_Layout.getHeight();
+            if (mFocusY <= 0) mFocusY = 0;
+            if (mFocusX > root_Layout.getWidth()) mFocusX = root_Layout.getWidth();
+            if (mFocusY > root_Layout.getHeight()) mFocusY = root_Layout.getHeight();
 
             return true;
         }
@@ -2525,6 +2533,10 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
         // Releases the ad view and bitmaps. The static lists are cleared because they outlive the
         // activity. The cache directory is removed.
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (progress != null) {
+            progress.cancel();
+        }
         MyApplicationClass.App_Open_Ads_MainActivity = false;
         if (adView != null) {
             adView.destroy();
