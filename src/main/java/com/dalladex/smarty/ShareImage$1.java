@@ -26,9 +26,9 @@ class ShareImage$1 implements android.view.View.OnClickListener
 						Intent.ACTION_VIEW,
 						Uri.parse(activity.appPlayStoreUrl)));
 			} catch (ActivityNotFoundException e) {
-				activity.startActivity(new Intent(
+				activity.startActivity(Intent.createChooser(new Intent(
 						Intent.ACTION_VIEW,
-						Uri.parse(activity.appPlayStoreUrl)));
+						Uri.parse(activity.appPlayStoreUrl)), null));
 			}
 		} else {
 			Toast.makeText(activity.getApplicationContext(),
