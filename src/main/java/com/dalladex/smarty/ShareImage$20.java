@@ -32,7 +32,7 @@ class ShareImage$20 implements android.view.View.OnClickListener
 				try {
 					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.appPlayStoreUrl)));
 				} catch (ActivityNotFoundException e) {
-					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.appPlayStoreUrl)));
+					Toast.makeText(activity, "No app found to open this link", Toast.LENGTH_SHORT).show();
 				}
 			}
 
