@@ -36,8 +36,8 @@ class ShareImage$3 implements android.view.View.OnClickListener
 						activity.startActivity(new Intent(Intent.ACTION_VIEW,
 								Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer&hl=en")));
 					} catch (ActivityNotFoundException e) {
-						activity.startActivity(new Intent(Intent.ACTION_VIEW,
-								Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer&hl=en")));
+						Toast.makeText(activity,
+								"No app found to open the link", Toast.LENGTH_SHORT).show();
 					}
 				}
 			} else {
