@@ -69,6 +69,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
@@ -122,6 +123,7 @@ public class ShareImage extends AppCompatActivity implements OnUserEarnedRewardL
      * UI thread and may touch views.
      */
     public final Handler handler = new Handler();
+    private ValueAnimator anim;
     public InterstitialAd interstitialAd;
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private FrameLayout adContainerView;
@@ -160,6 +162,10 @@ public class ShareImage extends AppCompatActivity implements OnUserEarnedRewardL
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (anim != null) {
+            anim.cancel();
+        }
 
         if (adView != null) {
             adView.destroy();
@@ -348,7 +354,7 @@ public class ShareImage extends AppCompatActivity implements OnUserEarnedRewardL
 
         LottieAnimationView animationView = findViewById(R.id.animation_view);
         // Drives the Lottie animation from 0 to 1 once over 10 s; it does not repeat.
-        ValueAnimator anim = ValueAnimator.ofFloat(0f, 1f);
+        anim = ValueAnimator.ofFloat(0f, 1f);
         anim.setDuration(10000);
         anim.addUpdateListener(new ShareImage$4(animationView));
         anim.start();
@@ -432,7 +438,8 @@ public class ShareImage extends AppCompatActivity implements OnUserEarnedRewardL
             File loadFile = new File(imageUrl, "temp_to_ShareImage.png");
             fis = new FileInputStream(loadFile);
             sourceBitmap = BitmapFactory.decodeStream(fis);
-        } catch (FileNotFoundException e) {
+            fis.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -685,7 +692,8 @@ public class ShareImage extends AppCompatActivity implements OnUserEarnedRewardL
                 FileOutputStream fos = (FileOutputStream) getContentResolver().openOutputStream(Objects.requireNonNull(uri));
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 Objects.requireNonNull(fos);
-            } catch (FileNotFoundException e) {
+                fos.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -702,6 +710,7 @@ public class ShareImage extends AppCompatActivity implements OnUserEarnedRewardL
             try {
                 FileOutputStream fos = new FileOutputStream(dest);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.close();
             } catch (Exception ignore) {
             }
 
@@ -746,7 +755,8 @@ public class ShareImage extends AppCompatActivity implements OnUserEarnedRewardL
                 FileOutputStream fos = (FileOutputStream) getContentResolver().openOutputStream(Objects.requireNonNull(savedImageUri));
                 b.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 Objects.requireNonNull(fos);
-            } catch (FileNotFoundException e) {
+                fos.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
@@ -799,6 +809,7 @@ public class ShareImage extends AppCompatActivity implements OnUserEarnedRewardL
             try {
                 FileOutputStream fos = new FileOutputStream(dest);
                 b.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.close();
             } catch (Exception ignore) {
             }
 
