@@ -127,6 +127,7 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
     public float screenDensity;
     public LightEffectStickers cricketStickers;
     public final Handler handler = new Handler();
+    private ValueAnimator va;
     public Boolean downloading = false;
     private FrameLayout adContainerView;
     private AdView adView;
@@ -312,7 +313,9 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -352,8 +355,7 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appPlayStoreUrl));
                                 startActivity(intent);
                             } catch (ActivityNotFoundException anfe) {
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appPlayStoreUrl));
-                                startActivity(intent);
+                                Toast.makeText(getApplicationContext(), "Unable to open link", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
@@ -372,7 +374,7 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
 
         LottieAnimationView lottieView = findViewById(R.id.animation_view);
         // Drives the Lottie animation from progress 0 to 1 once over 10 seconds.
-        ValueAnimator va = ValueAnimator.ofFloat(0, 1)
+        va = ValueAnimator.ofFloat(0, 1)
                 .setDuration(10_000);
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -517,8 +519,10 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
 
         try {
             File f = new File(filepath, "temp_img_101.png");
-            imageBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(f)) {
+                imageBitmap = BitmapFactory.decodeStream(in);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // The target height leaves 60 dp of screen for the bottom bar. For example, at density 3
@@ -529,12 +533,19 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
         final String filepath_ori = getIntent().getStringExtra("image_Uri_original");
         try {
             File f = new File(filepath_ori, "temp_img_102.png");
-            imageBitmap_ori = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(f)) {
+                imageBitmap_ori = BitmapFactory.decodeStream(in);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         imageBitmap_ori = resizeImageToNewSize(imageBitmap_ori, screenWidth, (int) (screenHeight - 60 * screenDensity));
         originalImageView.setImageBitmap(imageBitmap_ori);
+
+        if (imageBitmap == null || imageBitmap_ori == null) {
+            finish();
+            return;
+        }
 
         System.out.println("**** imageBitmap.getWidth " + imageBitmap.getWidth()
                 + " imageBitmap.getHeight " + imageBitmap.getHeight()
@@ -738,16 +749,17 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
     }
 
     /**
-     * Keeps the focus point inside the layout bounds. Only the first matching condition is applied
-     * per call, so at most one axis is clamped per move event.
+     * Keeps the focus point inside the layout bounds. Each axis is clamped independently on every
+     * call.
      */
     public void ScreenOut() {
         if (mFocusX <= 0) {
             mFocusX = 0;
-        } else if (mFocusY <= 0) {
-            mFocusY = 0;
         } else if (mFocusX > relativeLayout.getWidth()) {
             mFocusX = relativeLayout.getWidth();
+        }
+        if (mFocusY <= 0) {
+            mFocusY = 0;
         } else if (mFocusY > relativeLayout.getHeight()) {
             mFocusY = relativeLayout.getHeight();
         }
@@ -927,6 +939,10 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
      */
     @Override
     public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (va != null) {
+            va.cancel();
+        }
         App_Open_Ads_MainActivity = false;
         light_effect_back_image_urls.clear();
         light_effect_front_image_urls.clear();
@@ -1024,9 +1040,10 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
 
             byte[] chunk = new byte[8192];
             int bytesRead;
-            InputStream stream = toDownload.openStream();
-            while ((bytesRead = stream.read(chunk)) > 0) {
-                outputStream.write(chunk, 0, bytesRead);
+            try (InputStream stream = toDownload.openStream()) {
+                while ((bytesRead = stream.read(chunk)) > 0) {
+                    outputStream.write(chunk, 0, bytesRead);
+                }
             }
 
         } catch (IOException e) {
@@ -1043,9 +1060,10 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
 
             byte[] chunk = new byte[8192];
             int bytesRead;
-            InputStream stream = toDownload.openStream();
-            while ((bytesRead = stream.read(chunk)) > 0) {
-                outputStream.write(chunk, 0, bytesRead);
+            try (InputStream stream = toDownload.openStream()) {
+                while ((bytesRead = stream.read(chunk)) > 0) {
+                    outputStream.write(chunk, 0, bytesRead);
+                }
             }
 
         } catch (IOException e) {
