@@ -21,7 +21,7 @@ class Suits$1 implements View.OnClickListener {
             try {
                 suits.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(suits.linkUrl)));
             } catch (ActivityNotFoundException e) {
-                suits.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(suits.linkUrl)));
+                Toast.makeText(this.suits.getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(this.suits.getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
