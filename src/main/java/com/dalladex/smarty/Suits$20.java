@@ -31,17 +31,19 @@ class Suits$20 implements AdapterView.OnItemClickListener {
                 } else if (MyApplicationClass.isSubscriptionPremiumUser) {
                     position -= 4;
 
-                    // A failed read or decode is swallowed, leaving frameBitmap as it was.
+                    // A failed read or decode ends the click without changing the display.
                     try {
                         System.out.println("########## >4 cat_name_" + position);
                         this.suits.frameBitmap = Suits.decodeBytesToBitmap(suits, suits.databaseHelper.retreiveImageFromDB1(this.suits.categoryName + position));
                         System.out.println("########## >4 frame_image.getwidth" + this.suits.frameBitmap.getWidth() + " frame_image " + this.suits.frameBitmap.getHeight());
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
                     }
                 } else {
-                    // After starting the subscription screen, execution continues below with
-                    // whatever frameBitmap already holds.
+                    // Others are sent to the subscription screen and the display stays as it is.
                     this.suits.startActivity(new Intent(this.suits, SubscriptionActivity.class));
+                    return;
                 }
 
                 // The chosen frame is scaled to frameWidth by frameHeight before display, and the
@@ -57,6 +59,7 @@ class Suits$20 implements AdapterView.OnItemClickListener {
                 suits.formalSelected = false;
                 suits.jacketSelected = false;
                 suits.suitsSelected = false;
+                suits.winterSelected = false;
                 this.suits.ResetColour(view, false);
                 this.suits.imageList.clear();
             } else {
