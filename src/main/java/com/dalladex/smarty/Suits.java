@@ -120,7 +120,7 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
     public Bitmap selectedBitmap, inbuiltBitmap, erasedBitmap;
     public Bitmap autoCutBitmap;
 
-    public Boolean isFlipped= true;
+    public Boolean isFlipped= false;
     public Boolean suitsSelected = false, blazerSelected = false, traditionalSelected = false, formalSelected = false, jacketSelected = false, winterSelected = false;
     public RelativeLayout selectedLayout;
 
@@ -155,6 +155,7 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
 
 
     public final Handler handler = new Handler();
+    private ValueAnimator animator;
 
     public GridView gridView;
 
@@ -271,8 +272,10 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
 
         try {
             File f=new File(imageUri,"temp_img.png");
-            suitBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(f)) {
+                suitBitmap = BitmapFactory.decodeStream(in);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -282,6 +285,7 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
 
         if(suitBitmap == null){
             super.finish();
+            return;
         }
         suitImageView.setImageBitmap(suitBitmap);
 
@@ -386,7 +390,7 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
         LottieAnimationView lottieAnimation = findViewById(R.id.animation_view);
         // The Lottie progress is driven from 0 to 1 over 10 seconds by this animator, not by the
         // file's own timing.
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f)
+        animator = ValueAnimator.ofFloat(0f, 1f)
                 .setDuration(10000);
         animator.addUpdateListener(valueAnimator -> lottieAnimation.setProgress((Float) valueAnimator.getAnimatedValue()));
         animator.start();
@@ -721,7 +725,7 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
                             categoryLayout.setVisibility(View.INVISIBLE);
                             headerButtonsLayout.setVisibility(View.VISIBLE);
                             ResetColour(view, false);
-                            suitsSelected = false; blazerSelected = false; traditionalSelected = false; formalSelected = false; jacketSelected = false;
+                            suitsSelected = false; blazerSelected = false; traditionalSelected = false; formalSelected = false; jacketSelected = false; winterSelected = false;
                         } else {
                             startActivity(new Intent(Suits.this, SubscriptionActivity.class));
                         }
@@ -758,7 +762,7 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
                 selectedLayout.setBackgroundResource(R.color.button_default);
             }
 
-            suitsSelected = false; blazerSelected = false; traditionalSelected = false; formalSelected = false; jacketSelected = false;
+            suitsSelected = false; blazerSelected = false; traditionalSelected = false; formalSelected = false; jacketSelected = false; winterSelected = false;
         }
     }
 
@@ -766,6 +770,10 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (animator != null) {
+            animator.cancel();
+        }
         MyApplicationClass.App_Open_Ads_MainActivity = false;
         if (adView != null) {
             adView.destroy();
@@ -891,17 +899,19 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
             try {
                 File f=new File(path,"temp_img_eraser_image.png");
                 System.out.println("#### f " + f);
-                erasedBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                try (FileInputStream in = new FileInputStream(f)) {
+                    erasedBitmap = BitmapFactory.decodeStream(in);
+                }
                 System.out.println("#### Original_image.getWidth " + erasedBitmap.getWidth() + " Original_image.getHeight " + erasedBitmap.getHeight());
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
             erasedBitmap = resizeImageToNewSize(erasedBitmap,screenWidth,(int)(screenHeight-(density*120f)));
             originalBitmap = erasedBitmap.copy(erasedBitmap.getConfig(), true);
             // The current flip state is applied again to the new image.
-            if(!isFlipped) {
+            if(isFlipped) {
                 suitImageView.setImageBitmap(flip(originalBitmap, 2));
             } else {
                 suitImageView.setImageBitmap(originalBitmap);
@@ -943,10 +953,9 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
      */
     private byte[] downloadUrl(URL toDownload) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        try {
-            byte[] chunk = new byte[4096];
-            int bytesRead;
-            InputStream stream = toDownload.openStream();
+        byte[] chunk = new byte[4096];
+        int bytesRead;
+        try (InputStream stream = toDownload.openStream()) {
 
             while ((bytesRead = stream.read(chunk)) > 0) {
                 outputStream.write(chunk, 0, bytesRead);
@@ -988,8 +997,8 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
         // until the next load.
         downloadedBitmaps.clear();
 
-        // winterSelected is not in this reset list.
-        suitsSelected = false; blazerSelected = false; traditionalSelected = false; formalSelected = false; jacketSelected = false;
+        // Every category selection flag is cleared here.
+        suitsSelected = false; blazerSelected = false; traditionalSelected = false; formalSelected = false; jacketSelected = false; winterSelected = false;
 
 
 
@@ -1458,11 +1467,14 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
 
 
     /**
-     * onPreExecute empties the URL list on the UI thread. doInBackground fills it from the JSON
-     * array named after categoryName, and every item must have "image_url". After a parse error,
+     * onPreExecute empties the URL list on the UI thread. doInBackground reads the JSON array named
+     * after the category the task was created for, and onPostExecute copies those URLs into the
+     * list only if that category is still selected. Every item must have "image_url". After a parse error,
      * the URLs read so far are kept and shown.
      */
     public class GetImgaes extends AsyncTask<Void, Void, Void> {
+        private final String category = categoryName;
+        private final ArrayList urls = new ArrayList();
         @Override
         public final void onPreExecute() {
 
@@ -1484,7 +1496,7 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
 
                 try {
                     JSONObject jsonObj = new JSONObject(jsonStr);
-                    JSONArray temp_items = jsonObj.getJSONArray(categoryName);
+                    JSONArray temp_items = jsonObj.getJSONArray(category);
                     for (int i = 0; i < temp_items.length(); i++) {
 
                         JSONObject item = temp_items.getJSONObject(i);
@@ -1492,7 +1504,7 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
                         String image_url_small = item.getString("image_url");
 
 
-                        serverImageUrls.add(image_url_small);
+                        urls.add(image_url_small);
 
                     }
                 } catch (final JSONException e) {
@@ -1508,6 +1520,12 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
         @Override
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
+
+            if (!category.equals(categoryName)) {
+                return;
+            }
+            serverImageUrls.clear();
+            serverImageUrls.addAll(urls);
 
             // The grid shows as many items as were parsed, which can be zero.
             gridView.setAdapter(server_images_adapter);
@@ -1916,14 +1934,14 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
             mFocusY += point.y;
 
             // Keeps the focus inside 0..width and 0..height of selectedBitmap, which is the dress
-            // overlay, not the suit image. The checks form an else-if chain, so only the first
-            // matching limit is applied on each move.
+            // overlay, not the suit image. Each coordinate is clamped on its own on every move.
             if (mFocusX <= 0.f) {
                 mFocusX = 0.f;
-            } else if (mFocusY <= 0.f) {
-                mFocusY = 0;
             } else if (mFocusX > selectedBitmap.getWidth()) {
                 mFocusX = selectedBitmap.getWidth();
+            }
+            if (mFocusY <= 0.f) {
+                mFocusY = 0;
             } else if (mFocusY > selectedBitmap.getHeight()) {
                 mFocusY = selectedBitmap.getHeight();
             }
@@ -2143,7 +2161,9 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -2167,7 +2187,9 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -2194,7 +2216,9 @@ public class Suits extends AppCompatActivity implements View.OnTouchListener {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
