@@ -24,7 +24,7 @@ class TemplatesActivity$1 implements View.OnClickListener {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.appPlayStoreUrl)));
                 return;
             } catch (ActivityNotFoundException activitynotfoundexception) {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.appPlayStoreUrl)));
+                Toast.makeText(activity.getApplicationContext(), "No app found to open the link", 0).show();
             }
             return;
         } else {
