@@ -198,7 +198,7 @@ public class GlassesFragment extends Fragment {
         
         glassesBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.sunglassesbanner);
 
-        glassesBitmap = resizeImageToNewSize(glassesBitmap, screenHeight, screenWidth);
+        glassesBitmap = resizeImageToNewSize(glassesBitmap, screenWidth, screenHeight);
 
 
         // The view is not laid out yet, so these sizes take effect on the first layout pass. A
@@ -210,6 +210,15 @@ public class GlassesFragment extends Fragment {
         
         
         return rootView;
+    }
+    
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
     
     @Override
