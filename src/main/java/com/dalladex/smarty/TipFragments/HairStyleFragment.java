@@ -253,10 +253,10 @@ public class HairStyleFragment extends Fragment {
         growthBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.hair_growth_image);
         styleBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.hair_style_image);
         
-        careBitmap = resizeImageToNewSize(careBitmap, screenHeight, screenWidth);
-        fallBitmap = resizeImageToNewSize(fallBitmap, screenHeight, screenWidth);
-        growthBitmap = resizeImageToNewSize(growthBitmap, screenHeight, screenWidth);
-        styleBitmap = resizeImageToNewSize(styleBitmap, screenHeight, screenWidth);
+        careBitmap = resizeImageToNewSize(careBitmap, screenWidth, screenHeight);
+        fallBitmap = resizeImageToNewSize(fallBitmap, screenWidth, screenHeight);
+        growthBitmap = resizeImageToNewSize(growthBitmap, screenWidth, screenHeight);
+        styleBitmap = resizeImageToNewSize(styleBitmap, screenWidth, screenHeight);
         
         
         // The view has not been laid out yet, so the first layout pass picks up these sizes.
@@ -282,6 +282,15 @@ public class HairStyleFragment extends Fragment {
         
         
         return rootView;
+    }
+    
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
     
     @Override
