@@ -198,7 +198,7 @@ public class MustacheFragment extends Fragment {
         
         mustacheBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.moustache_image);
 
-        mustacheBitmap = resizeImageToNewSize(mustacheBitmap, screenHeight, screenWidth);
+        mustacheBitmap = resizeImageToNewSize(mustacheBitmap, screenWidth, screenHeight);
 
 
         // The view is not laid out yet, so these sizes take effect on the first layout pass. A
@@ -210,6 +210,15 @@ public class MustacheFragment extends Fragment {
         
         
         return rootView;
+    }
+    
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
     
     @Override
