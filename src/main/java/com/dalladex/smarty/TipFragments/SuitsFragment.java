@@ -194,7 +194,7 @@ public class SuitsFragment extends Fragment {
         suitsImageView = rootView.findViewById(R.id.suits_imageView);
         suitsBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.suit_men_image);
 
-        suitsBitmap = resizeImageToNewSize(suitsBitmap, screenHeight, screenWidth);
+        suitsBitmap = resizeImageToNewSize(suitsBitmap, screenWidth, screenHeight);
 
         // Size the image view from the screen width
         suitsImageView.getLayoutParams().width = screenWidth; // Match the screen width
@@ -206,6 +206,15 @@ public class SuitsFragment extends Fragment {
         
         
         return rootView;
+    }
+    
+    @Override
+    public void onDestroyView() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        super.onDestroyView();
     }
     
     @Override
