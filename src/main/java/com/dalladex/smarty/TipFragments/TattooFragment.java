@@ -125,9 +125,8 @@ public class TattooFragment extends Fragment {
 
         tattooImageView = rootView.findViewById(R.id.tattoo_imageView);
         tattooBitmap=  BitmapFactory.decodeResource(getResources(),R.drawable.tattoo_men_image);
-        // The decoded bitmap is fitted inside a box whose width argument is screenHeight and
-        // height argument is screenWidth, keeping its aspect ratio.
-        tattooBitmap=resizeImageToNewSize(tattooBitmap,screenHeight,screenWidth);
+        // The decoded bitmap is fitted inside the screen, keeping its aspect ratio.
+        tattooBitmap=resizeImageToNewSize(tattooBitmap,screenWidth,screenHeight);
         tattooImageView.getLayoutParams().width = (screenWidth);
         // The view is as wide as the screen and 60% as tall as that width; for example, 1080 px
         // wide gives a height of 648 px.
@@ -157,6 +156,16 @@ public class TattooFragment extends Fragment {
         else{
             System.out.println("!!!!!!!!!!! " + "Admob Ad NOT  loded in imageselection ");
             new FacebookAndAdmobAds(getActivity()).AdmobNativeAddLoad(getActivity());}
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        if (adView!=null){
+            adView.destroy();
+            adView=null;
+        }
+        super.onDestroyView();
     }
 
 
