@@ -51,6 +51,7 @@ public class Tips extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public FrameLayout adLayout;
     public final Handler handler = new Handler ();
+    private ValueAnimator animator_lottie;
 
     private TabLayout tabLayout;
 
@@ -213,7 +214,7 @@ public class Tips extends AppCompatActivity {
 
         // Drives the Lottie animation from 0 to 1 over ten seconds.
         LottieAnimationView animationView_lottie = findViewById (R.id.animation_view);
-        ValueAnimator animator_lottie = ValueAnimator.ofFloat (0f, 1f);
+        animator_lottie = ValueAnimator.ofFloat (0f, 1f);
         animator_lottie.setDuration (10000);
         animator_lottie.addUpdateListener (new ValueAnimator.AnimatorUpdateListener () {
             @Override
@@ -365,6 +366,10 @@ public class Tips extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy ();
+        handler.removeCallbacksAndMessages (null);
+        if (animator_lottie != null) {
+            animator_lottie.cancel ();
+        }
         // Clears the flag in case the screen closes while an ad flag is still set.
         MyApplicationClass.App_Open_Ads_MainActivity = false;
         Runtime.getRuntime ().runFinalization ();
