@@ -385,6 +385,7 @@ public class ABCD0123  extends View
                     // settings back through setMode.
                     initPaint();
                     pathpaint.reset();
+                    RedoArray.clear();
                     new SaveEditBitmap().execute();
                     break;
                 case MotionEvent.ACTION_MOVE:
@@ -445,6 +446,8 @@ public class ABCD0123  extends View
                         this.OriginalImage = repleceIntervalColor(this.mEditImage, red2, red3, green2, green3, blue2, blue3, 0);
                         this.brushPaint.setXfermode(null);
                         init();
+                        RedoArray.clear();
+                        new SaveEditBitmap().execute();
                         Paint paint2 = this.editBitmapPaint;
                         paint2.setAlpha(255);
                         this.editCanvas.drawBitmap(this.mEditImage, 0.0f, 0.0f, paint2);
@@ -547,7 +550,6 @@ public class ABCD0123  extends View
             i9++;
         }
         Bitmap createBitmap = Bitmap.createBitmap(iArr, width, height, Bitmap.Config.ARGB_8888);
-        new SaveEditBitmap().execute();
         return createBitmap;
     }
 
@@ -647,18 +649,27 @@ public class ABCD0123  extends View
 
     public class SaveEditBitmap extends AsyncTask<Void, Void, Void> {
 
+        private Bitmap snapshot;
+        private String encoded;
+
+        @Override
+        protected void onPreExecute() {
+            snapshot = getBitmap();
+        }
+
         /**
-         * Runs off the UI thread and appends a Base64 PNG snapshot of the current edit image to
-         * UndoArray.
+         * Runs off the UI thread and encodes a Base64 PNG snapshot of the edit image taken in
+         * onPreExecute; onPostExecute appends it to UndoArray.
          */
         @Override
         public final Void doInBackground(Void... voidArr) {
-            UndoArray.add(encodeTobase64(getBitmap()));
+            encoded = encodeTobase64(snapshot);
             return null;
         }
 
         @Override
         public final void onPostExecute(Void unused) {
+            UndoArray.add(encoded);
             PrintStream printStream = System.out;
             StringBuilder sb = new StringBuilder();
             sb.append("%%%%%% AutoErase_undo.size ");
