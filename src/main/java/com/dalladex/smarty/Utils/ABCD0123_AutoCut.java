@@ -127,15 +127,23 @@ public class ABCD0123_AutoCut extends View implements View.OnTouchListener{
     }
 
     public class SaveEditBitmap extends AsyncTask<Void, Integer, Void> {
+        private Bitmap snapshot;
+        private String encoded;
+
+        @Override
+        protected void onPreExecute() {
+            snapshot = getBitmap();
+        }
 
         @Override
         public final Void doInBackground(Void... params) {
-            UndoArray.add(encodeTobase64(getBitmap()));
+            encoded = encodeTobase64(snapshot);
             return null;
         }
 
         @Override
         public final void onPostExecute(Void result) {
+            UndoArray.add(encoded);
             System.out.println("%%%%%% AutoErase_undo.size " + UndoArray.size());
         }
     }
@@ -402,6 +410,7 @@ public class ABCD0123_AutoCut extends View implements View.OnTouchListener{
                     editCanvas.drawPath(strokePath, brushPaint);
                     initPaint();
                     strokePath.reset();
+                    RedoArray.clear();
                     new SaveEditBitmap().execute();
                     break;
                 default:
@@ -440,8 +449,8 @@ public class ABCD0123_AutoCut extends View implements View.OnTouchListener{
                         // A fully transparent pixel reads as 0,0,0, so tapping an already erased
                         // area, or pure black, changes nothing and queues no snapshot.
                         if ((r != 0) || (g != 0) || (b != 0)) {
-                            // repleceIntervalColor queues its own undo snapshot, so this branch
-                            // starts no separate SaveEditBitmap.
+                            // The undo snapshot is queued once init has swapped in the erased
+                            // bitmap.
                             OriginalImage = repleceIntervalColor(mEditImage, auto_erase_red_min,
                                         auto_erase_red_max,
                                         auto_erase_green_min,
@@ -450,6 +459,8 @@ public class ABCD0123_AutoCut extends View implements View.OnTouchListener{
                                         auto_erase_blue_max, Color.TRANSPARENT);
                             brushPaint.setXfermode(null);
                             init();
+                            RedoArray.clear();
+                            new SaveEditBitmap().execute();
                             editPaint.setAlpha(0xFF);
                             editCanvas.drawBitmap(mEditImage, 0, 0, editPaint);
                             invalidate();
@@ -551,7 +562,6 @@ public class ABCD0123_AutoCut extends View implements View.OnTouchListener{
                 }
             }
         Bitmap newBitmap = Bitmap.createBitmap(pix, bmpWidth, bmpHeigth, Bitmap.Config.ARGB_8888);
-        new SaveEditBitmap().execute();
         return newBitmap;
     }
 
