@@ -128,6 +128,7 @@ public class DrawingView extends View {
         try {
             FileOutputStream fout = new FileOutputStream(imageFile);
             eraseBitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
+            fout.close();
 
         } catch (Exception e) {
             // A write failure is only logged, and the bitmap is still returned.
@@ -262,9 +263,8 @@ public class DrawingView extends View {
     public void rescalecanvas() {
         mScaleFactor = mScaleDetector.getScaleFactor();
         System.out.println("##################### mScaleFactor " + mScaleFactor);
-        // Inverts the detector's last per-event factor, not the cumulative zoom. For example, 1.25
-        // becomes 0.8.
-        mScaleFactor=  (float) (1f/mScaleFactor);
+        // Resets the cumulative zoom to 1 so the export is drawn unscaled.
+        mScaleFactor = 1f;
         System.out.println("##################### 1f/mScaleFactor " + mScaleFactor);
         invalidate();
     }
@@ -549,7 +549,7 @@ public class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureList
     public void clear() {
         drawPaint = new Paint(Paint.DITHER_FLAG);
         canvasBitmap = Bitmap.createBitmap(canvasWidth, canvasHeight, Bitmap.Config.ARGB_8888);
-        new Canvas(canvasBitmap);
+        drawCanvas = new Canvas(canvasBitmap);
         Paint paint = new Paint();
         drawPaint = paint;
         paint.setAntiAlias(true);
