@@ -272,15 +272,15 @@ public class HandCropClass extends View implements View.OnTouchListener {
                     this.touchY = 0.0f;
                 }
                 if (this.touchX + ((float) this.cropSize) >= ((float) this.imageWidth)) {
-                    this.touchX = (float) (this.imageWidth - this.cropSize);
+                    this.touchX = (float) Math.max(0, this.imageWidth - this.cropSize);
                 }
                 if (this.touchY + ((float) this.cropSize) >= ((float) this.imageHeight)) {
-                    this.touchY = (float) (this.imageHeight - this.cropSize);
+                    this.touchY = (float) Math.max(0, this.imageHeight - this.cropSize);
                 }
                 RelativeLayout.LayoutParams layoutParams = null;
 
                 Bitmap src = getBitmapFromView(getRootView().findViewById(R.id.crop_it));
-                this.previewView.setImageBitmap(Bitmap.createBitmap(src, (int) this.touchX, (int) this.touchY, this.cropSize, this.cropSize, this.matrix, true));
+                this.previewView.setImageBitmap(Bitmap.createBitmap(src, (int) this.touchX, (int) this.touchY, Math.min(this.cropSize, this.imageWidth), Math.min(this.cropSize, this.imageHeight), this.matrix, true));
                 // When the crop sits in the top-left corner the magnifier moves low on screen;
                 // height 1920, halfCropSize 150, density 3 give a top margin of 1340.
                 if (this.touchX >= 0.0f && this.touchX <= ((float) this.cropSize) && this.touchY <= ((float) this.cropSize)) {
