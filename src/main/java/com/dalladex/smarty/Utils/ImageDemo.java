@@ -65,6 +65,7 @@ public class ImageDemo extends View {
         // Any local broadcast "custom-message" sets brushSize from the extra "pos", or 0 when the
         // extra is absent.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(mMessageReceiver, new IntentFilter("custom-message"));
+        mReceiverRegistered = true;
 
         mScaleDetector = new android.view.ScaleGestureDetector(context, new ScaleListener());
     }
@@ -79,6 +80,26 @@ public class ImageDemo extends View {
 
     public void BrushSize(int brushSize) {
         this.brushSize = brushSize;
+    }
+
+    private boolean mReceiverRegistered;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mReceiverRegistered) {
+            LocalBroadcastManager.getInstance(getContext()).registerReceiver(mMessageReceiver, new IntentFilter("custom-message"));
+            mReceiverRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mReceiverRegistered) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mMessageReceiver);
+            mReceiverRegistered = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     // draw shows the canvas, with its bitmap of the strokes, over the image
