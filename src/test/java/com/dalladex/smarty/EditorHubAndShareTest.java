@@ -6,6 +6,7 @@ import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.waitForStarted;
 import static com.dalladex.smarty.TestSupport.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,19 @@ public class EditorHubAndShareTest {
         EditOptions hub = Robolectric.buildActivity(EditOptions.class,
                 new Intent().putExtra("image_Uri", new File(smarty, "missing").getPath())).setup().get();
         assertTrue(hub.isFinishing());
+    }
+
+    @Test
+    public void installWithNoAppForThePromoLinkKeepsTheHubOpen() throws Exception {
+        write(picture(200, 300, Color.RED, Color.RED), smarty, "temp_img.png");
+        RuntimeEnvironment.getApplication().getSharedPreferences(EditOptions.MY_PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString("appUrl", "").putString("appSeason_icon", "").apply();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        EditOptions hub = Robolectric.buildActivity(EditOptions.class,
+                new Intent().putExtra("image_Uri", smarty.getPath())).setup().get();
+
+        hub.findViewById(R.id.company_app_install).performClick();
+        assertFalse(hub.isFinishing());
     }
 
     @Test

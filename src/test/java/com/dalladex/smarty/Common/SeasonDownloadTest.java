@@ -48,6 +48,30 @@ public class SeasonDownloadTest {
         assertArrayEquals(bytes(new File(season, "stickers/winter_sticker_2.png")), db.RetrieveStickerImagesFromDB("season_sticker_1"));
     }
 
+    @Test
+    public void anUnreachableIndexKeepsTheStoredImages() throws Exception {
+        TestSupport.startContentServer();
+        TestSupport.waitFor(() -> !MainActivity.isReadingAndDownloadingImages);
+        DataBaseCreation db = new DataBaseCreation(RuntimeEnvironment.getApplication());
+        db.Open();
+        db.InsertImages(1, "Winter", new byte[]{1}, "season_0", new byte[]{2}, "profile_0", 1);
+        db.Close();
+
+        // A new start reads no version from a server it can't reach.
+        String index = DownloadSeasonAndProfilePicImages.Season_frame_url_json;
+        DownloadSeasonAndProfilePicImages.Season_frame_url_json = HttpHandler.SERVER + "/maneditor/missing.json";
+        DownloadSeasonAndProfilePicImages.app_version = 0;
+        try {
+            new DownloadSeasonAndProfilePicImages(RuntimeEnvironment.getApplication());
+            TestSupport.waitFor(() -> !MainActivity.isReadingAndDownloadingImages);
+            TestSupport.idle();
+            TestSupport.waitFor(() -> !MainActivity.isReadingAndDownloadingImages);
+        } finally {
+            DownloadSeasonAndProfilePicImages.Season_frame_url_json = index;
+        }
+        assertEquals(Arrays.asList("season_0"), db.SeasonImagesSize());
+    }
+
     private static byte[] bytes(File file) throws Exception {
         return Files.readAllBytes(file.toPath());
     }
