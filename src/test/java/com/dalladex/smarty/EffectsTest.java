@@ -70,6 +70,26 @@ public class EffectsTest {
         assertEquals(Color.RED, received.getPixel(received.getWidth() * 3 / 4, received.getHeight() / 2));
     }
 
+    @Test
+    public void eachAdjustBarIsAppliedOnceAfterAnotherBarWasUsed() throws Exception {
+        EffectsActivity effects = openFromTheHub(LEFT, RIGHT);
+        ImageView shown = effects.findViewById(R.id.effect_imageview);
+        effects.findViewById(R.id.adjust).performClick();
+        SeekBar contrast = effects.findViewById(R.id.contrastseek), brightness = effects.findViewById(R.id.brightseek);
+
+        // Green 100: contrast 1.25 (with its offset of 1) gives 126, then brightness adds 25.
+        shadowOf(contrast).getOnSeekBarChangeListener().onStartTrackingTouch(contrast);
+        contrast.setProgress(100);
+        shadowOf(brightness).getOnSeekBarChangeListener().onStartTrackingTouch(brightness);
+        brightness.setProgress(50);
+        assertEquals(151, Color.green(left(shown)), 2);
+
+        // Contrast back to 1 leaves the brightened 125, plus the contrast offset of 1.
+        shadowOf(contrast).getOnSeekBarChangeListener().onStartTrackingTouch(contrast);
+        contrast.setProgress(50);
+        assertEquals(126, Color.green(left(shown)), 2);
+    }
+
     /** Opens the effects screen from the editor hub on a two-coloured photo. */
     private EffectsActivity openFromTheHub(int left, int right) throws Exception {
         File smarty = RuntimeEnvironment.getApplication().getDir("Smarty", Context.MODE_PRIVATE);

@@ -113,6 +113,21 @@ public class StreakAndColorEchoTest {
     }
 
     @Test
+    public void anOpenTraceIsCutAlongItsOwnOutline() throws Exception {
+        write(picture(200, 300, Color.GRAY, Color.GRAY), smarty, "temp_img.png");
+        HandCropView crop = Robolectric.buildActivity(HandCropView.class, new Intent()
+                .putExtra("image_Uri", smarty.getPath()).putExtra("activity_name", "streak")).setup().get();
+        // Twelve points: enough to cut, too few for the outline to be closed back to its start.
+        trace(crop.cropView, 12);
+        crop.doneButton.performClick();
+        waitFor(() -> shadowOf(crop).peekNextStartedActivityForResult() != null);
+        Intent toStreak = shadowOf(crop).getNextStartedActivityForResult().intent;
+        Bitmap cut = BitmapFactory.decodeFile(new File(toStreak.getStringExtra("image_Uri"), "temp_img_101.png").getPath());
+        // Between the top left corner and the first point, far outside the traced ellipse.
+        assertEquals(0, Color.alpha(cut.getPixel(cut.getWidth() / 6, cut.getHeight() / 10)));
+    }
+
+    @Test
     public void aTraceOfFewerThanTenPointsDoesNotGoOn() throws Exception {
         write(picture(200, 300, Color.GRAY, Color.GRAY), smarty, "temp_img.png");
         HandCropView crop = Robolectric.buildActivity(HandCropView.class, new Intent()
