@@ -76,6 +76,32 @@ public class EraserTest {
     }
 
     @Test
+    public void redoAfterANewStrokeKeepsTheNewStroke() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(320, 350, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(photo);
+        canvas.drawColor(Color.WHITE);
+        canvas.clipRect(40, 40, 280, 310);
+        canvas.drawColor(Color.RED);
+        write(photo, smarty, "temp_img_eraser.png");
+        write(photo, smarty, "temp_img_eraser_cut.png");
+        Eraser eraser = Robolectric.buildActivity(Eraser.class, new Intent().putExtra("image_Uri", smarty.getPath())
+                .putExtra("image_Uri_AutoCut", smarty.getPath()).putExtra("isComingFrom", "BgEraser")).setup().get();
+        waitFor(() -> eraser.editorView != null && eraser.editorView.UndoArray.size() == 1);
+        int w = eraser.editorView.mEditImage.getWidth(), h = eraser.editorView.mEditImage.getHeight();
+        eraser.findViewById(R.id.eraser).performClick();
+        View screen = eraser.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        drag(eraser.editorView, w / 3, h / 2 + 40, w * 2 / 3, h / 2 + 40);
+        waitFor(() -> eraser.editorView.UndoArray.size() == 2);
+        eraser.findViewById(R.id.undo).performClick();
+        drag(eraser.editorView, w / 3, h / 2 + 160, w * 2 / 3, h / 2 + 160);
+        waitFor(() -> eraser.editorView.UndoArray.size() == 2);
+        eraser.findViewById(R.id.redo).performClick();
+        assertEquals("the new stroke stays", 0, Color.alpha(eraser.editorView.mEditImage.getPixel(w / 2, h / 2 + 60)));
+        assertEquals("the undone stroke stays undone", Color.RED, eraser.editorView.mEditImage.getPixel(w / 2, h / 2 - 60));
+    }
+
+    @Test
     public void missingPictureFinishes() {
         Eraser eraser = Robolectric.buildActivity(Eraser.class, new Intent().putExtra("image_Uri", new File(smarty, "none").getPath())
                 .putExtra("image_Uri_AutoCut", new File(smarty, "none").getPath()).putExtra("isComingFrom", "BgEraser")).setup().get();

@@ -140,6 +140,16 @@ public class StreakAndColorEchoTest {
     }
 
     @Test
+    public void aPictureLowerThanTheMagnifierCanBeTraced() throws Exception {
+        write(picture(600, 40, Color.GRAY, Color.GRAY), smarty, "temp_img.png");
+        HandCropView crop = Robolectric.buildActivity(HandCropView.class, new Intent()
+                .putExtra("image_Uri", smarty.getPath()).putExtra("activity_name", "streak")).setup().get();
+        trace(crop.cropView, 30);
+        // The magnifier shows a piece of the picture under the finger.
+        assertEquals(crop.cropView.cropSize, ((BitmapDrawable) crop.cropView.previewView.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
     public void premiumLightEffectsAreForSubscribersAndDownloadFromTheServer() throws Exception {
         TestSupport.startContentServer();
         write(picture(200, 300, Color.GRAY, Color.GRAY), smarty, "temp_img_101.png");
