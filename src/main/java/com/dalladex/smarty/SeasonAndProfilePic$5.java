@@ -12,12 +12,13 @@ class SeasonAndProfilePic$5 implements Runnable {
     }
 
     /**
-     * interstitialAd_admo2 must be loaded here; it is set to null once shown, so a second run
-     * without reloading would throw.
+     * Shows interstitialAd_admo2 unless it is null, as it is once onDestroy has run.
      */
     public void run() {
         activity.fullscreenAdLayout.setVisibility(View.GONE);
-        activity.interstitialAd_admo2.show(activity);
+        if (activity.interstitialAd_admo2 != null) {
+            activity.interstitialAd_admo2.show(activity);
+        }
         MyApplicationClass.App_Open_Ads_MainActivity = true;
 
     }
