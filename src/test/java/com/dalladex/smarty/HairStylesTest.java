@@ -1,6 +1,8 @@
 package com.dalladex.smarty;
 
 import static com.dalladex.smarty.TestSupport.countNear;
+import static com.dalladex.smarty.TestSupport.drag;
+import static com.dalladex.smarty.TestSupport.near;
 import static com.dalladex.smarty.TestSupport.picture;
 import static com.dalladex.smarty.TestSupport.waitFor;
 import static com.dalladex.smarty.TestSupport.waitForStarted;
@@ -60,6 +62,8 @@ public class HairStylesTest {
         hair.findViewById(R.id.done_style).performClick();
         hair.findViewById(R.id.mustache).performClick();
         hair.findViewById(R.id.first).performClick();
+        // Each overlay starts centred on the photo: the mustache is dragged up off the beard.
+        drag(hair.addStylesImageView, 100, 150, 100, 70);
         hair.findViewById(R.id.done_style).performClick();
         hair.findViewById(R.id.done).performClick();
         waitFor(hair::isFinishing);
@@ -71,6 +75,17 @@ public class HairStylesTest {
         // The bundled placeholders' outline colours.
         assertTrue("the beard", countNear(edited, 0xff895feb) > 300);
         assertTrue("the mustache", countNear(edited, 0xffe5327c) > 300);
+        // Centred on the photo: the beard's outline is as far from the left edge as from the right.
+        int left = edited.getWidth(), right = 0;
+        for (int x = 0; x < edited.getWidth(); x++) {
+            for (int y = 0; y < edited.getHeight(); y++) {
+                if (near(edited.getPixel(x, y), 0xff895feb)) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                }
+            }
+        }
+        assertEquals("the beard centred", left, edited.getWidth() - 1 - right, 3);
     }
 
     @Test

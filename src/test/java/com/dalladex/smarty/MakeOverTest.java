@@ -57,13 +57,11 @@ public class MakeOverTest {
         assertEquals("sixPack", makeOver.categoryName);
         makeOver.findViewById(R.id.first).performClick();
         makeOver.findViewById(R.id.done_style).performClick();
-        // The category flag still holds the six-pack's pick: the first tap closes the closed panel.
-        makeOver.findViewById(R.id.tattoo).performClick();
         makeOver.findViewById(R.id.tattoo).performClick();
         makeOver.findViewById(R.id.first).performClick();
         // After an Apply the next overlay still follows the finger: dragged into line above the six-pack.
         Matrix placed = new Matrix(makeOver.addStylesImageView.getImageMatrix());
-        drag(makeOver.addStylesImageView, 60, 100, 100, 60);
+        drag(makeOver.addStylesImageView, 60, 100, 60, 20);
         assertNotEquals(placed, makeOver.addStylesImageView.getImageMatrix());
         makeOver.findViewById(R.id.done_style).performClick();
         makeOver.findViewById(R.id.done).performClick();

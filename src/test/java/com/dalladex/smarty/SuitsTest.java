@@ -123,6 +123,14 @@ public class SuitsTest {
         assertEquals(Color.GREEN, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
+    @Test
+    public void missingPhotoClosesTheScreen() {
+        File empty = new File(smarty, "empty");
+        empty.mkdirs();
+        Suits closed = Robolectric.buildActivity(Suits.class, new Intent().putExtra("image_Uri", empty.getPath())).setup().get();
+        assertTrue(closed.isFinishing());
+    }
+
     private void tapGridItem(int position) {
         suits.gridView.performItemClick(suits.gridView.getAdapter().getView(position, null, suits.gridView), position, position);
     }
