@@ -149,6 +149,7 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
     private MoveGestureDetector mMoveDetector;
     private ShoveGestureDetector mShoveDetector;
     public final Handler handler = new Handler();
+    private ValueAnimator animator;
     //Adaptive banner
     private AdView adView;
     private FrameLayout adContainerView;
@@ -348,9 +349,7 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
                                         .parse(appPlayStoreUrl)));
                             } catch (
                                     ActivityNotFoundException anfe) {
-                                startActivity(new Intent(
-                                        Intent.ACTION_VIEW, Uri
-                                        .parse(appPlayStoreUrl)));
+                                Toast.makeText(getApplicationContext(), "Unable to open link", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
@@ -371,7 +370,7 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
         //Animation
         LottieAnimationView animationView = findViewById(R.id.animation_view);
         // The Lottie progress is driven from 0 to 1 by this animator over 10 s, set on each frame.
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(10 * 1000);
+        animator = ValueAnimator.ofFloat(0f, 1f).setDuration(10 * 1000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -508,11 +507,11 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
         String path = getIntent().getStringExtra("image_Uri");
         System.out.println("####### path " + path);
 
-        try {
-            File f = new File(path, "temp_img_eraser_image.png");
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+        File f = new File(path, "temp_img_eraser_image.png");
+        try (FileInputStream fis = new FileInputStream(f)) {
+            originalBitmap = BitmapFactory.decodeStream(fis);
             System.out.println("####### f " + f + " b.wi " + originalBitmap.getWidth() + " b.h " + originalBitmap.getHeight());
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -1072,7 +1071,8 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1095,7 +1095,8 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1118,7 +1119,8 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1175,10 +1177,10 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
                 // activity at launch, not from the result intent.
                 String path = getIntent().getStringExtra("image_Uri");
 
-                try {
-                    File f = new File(path, "temp_img_eraser_image.png");
-                    eraserBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-                } catch (FileNotFoundException e) {
+                File f = new File(path, "temp_img_eraser_image.png");
+                try (FileInputStream fis = new FileInputStream(f)) {
+                    eraserBitmap = BitmapFactory.decodeStream(fis);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // Width and height are updated because onTouch and RotatePanZoomHair centre the
@@ -1293,6 +1295,10 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
         // Releases the bitmaps and the banner, clears the shared ad flag and empties the app cache
         // directory.
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (animator != null) {
+            animator.cancel();
+        }
         MyApplicationClass.App_Open_Ads_MainActivity = false;
         if (originalBitmap != null) {
             originalBitmap.recycle();
