@@ -149,7 +149,7 @@ public class DB_for_Small_Images {
     }
 
     /**
-     * With no match, reading the empty cursor throws, the catch logs it and "" is returned.
+     * With no match, "" is returned.
      */
     public String ExistSmallImageName(String imageName) {
         String fileName = "";
@@ -164,8 +164,8 @@ public class DB_for_Small_Images {
             if (crs == null) {
                 fileName = "";
             } else {
-                crs.moveToFirst();
-                fileName = crs.getString(crs.getColumnIndex(IMAGE_NAME));
+                if (crs.moveToFirst())
+                    fileName = crs.getString(crs.getColumnIndex(IMAGE_NAME));
                 crs.close();
             }
 
@@ -207,6 +207,7 @@ public class DB_for_Small_Images {
                 GetName = crs.getString(2);
                 System.out.println("@@@@@@@@@@ name cursor " + crs.getString(2));
             }
+            crs.close();
 
 
         } catch (Exception e) {
@@ -243,6 +244,7 @@ public class DB_for_Small_Images {
 
             while (crs.moveToNext());
         }
+        crs.close();
 
         return list;
     }
