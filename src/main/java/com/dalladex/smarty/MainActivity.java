@@ -123,7 +123,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -208,6 +207,7 @@ public class MainActivity extends AppCompatActivity  {
     public boolean isActive = true;
     public Uri pictureUri = null;
     public final Handler handler = new Handler();
+    private ValueAnimator animator;
     private AppUpdateManager mAppUpdateManager;
     private Toolbar toolbar;
     private NavigationView navigationView;
@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity  {
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
             } catch (ActivityNotFoundException activityNotFoundException) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
+                Toast.makeText(MainActivity.this, "Unable to open link", Toast.LENGTH_SHORT).show();
             }
         });
         Subscribe();
@@ -369,7 +369,7 @@ public class MainActivity extends AppCompatActivity  {
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dalladex.flags")));
                 } catch (ActivityNotFoundException activityNotFoundException) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dalladex.flags")));
+                    Toast.makeText(MainActivity.this, "Unable to open link", Toast.LENGTH_SHORT).show();
                 }
                 closeDrawer();
             } else if (menuItem.getItemId() == R.id.privacy_consent) {
@@ -381,7 +381,7 @@ public class MainActivity extends AppCompatActivity  {
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dalladex.smarty")));
             } catch (ActivityNotFoundException activityNotFoundException) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dalladex.smarty")));
+                Toast.makeText(MainActivity.this, "Unable to open link", Toast.LENGTH_SHORT).show();
             }
             closeDrawer();
         } else if(menuItem.getItemId() == R.id.share) {
@@ -395,7 +395,7 @@ public class MainActivity extends AppCompatActivity  {
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://videos.example/channel/smarty")));
             } catch (ActivityNotFoundException activityNotFoundException) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://videos.example/channel/smarty")));
+                Toast.makeText(MainActivity.this, "Unable to open link", Toast.LENGTH_SHORT).show();
             }
             closeDrawer();
         } else if(menuItem.getItemId() == R.id.contactus) {
@@ -405,7 +405,7 @@ public class MainActivity extends AppCompatActivity  {
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/p/smarty-photo-art-app.html")));
             } catch (ActivityNotFoundException activityNotFoundException) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/p/smarty-photo-art-app.html")));
+                Toast.makeText(MainActivity.this, "Unable to open link", Toast.LENGTH_SHORT).show();
             }
         }else if (menuItem.getItemId() == R.id.exit) {
                 finishAffinity();
@@ -414,7 +414,7 @@ public class MainActivity extends AppCompatActivity  {
         });
         findViewById(R.id.more_apps).setOnClickListener(v -> closeDrawer());
         final LottieAnimationView lottieAnimationView = findViewById(R.id.animation_view2);
-        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setDuration(10000);
         animator.addUpdateListener(animation -> {
             float progress = (float) animation.getAnimatedValue();
@@ -692,6 +692,11 @@ public class MainActivity extends AppCompatActivity  {
                 }
                 if (inputStream != null) {
                     bitmapList.add(BitmapFactory.decodeStream(inputStream));
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             cursor.close();
@@ -885,7 +890,7 @@ public class MainActivity extends AppCompatActivity  {
                     try {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dalladex.blendme")));
                     } catch (ActivityNotFoundException activityNotFoundException) {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dalladex.blendme")));
+                        Toast.makeText(MainActivity.this, "Unable to open link", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(MainActivity.this, "Please connect to Internet", Toast.LENGTH_SHORT).show();
@@ -905,7 +910,7 @@ public class MainActivity extends AppCompatActivity  {
                     try {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dalladex.instantquotes")));
                     } catch (ActivityNotFoundException activityNotFoundException) {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dalladex.instantquotes")));
+                        Toast.makeText(MainActivity.this, "Unable to open link", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(MainActivity.this, "Please connect to Internet", Toast.LENGTH_SHORT).show();
@@ -1163,8 +1168,9 @@ public class MainActivity extends AppCompatActivity  {
 
         @Override
         public final Object doInBackground(Object[] objArr) {
+            HttpURLConnection urLConnection = null;
             try {
-                URLConnection urLConnection = (HttpURLConnection) new URL(exitAdUrl).openConnection();
+                urLConnection = (HttpURLConnection) new URL(exitAdUrl).openConnection();
                 urLConnection.connect();
 
                 ContextWrapper cw = new ContextWrapper(getApplicationContext());
@@ -1181,21 +1187,25 @@ public class MainActivity extends AppCompatActivity  {
                 }
                 file.createNewFile();
 
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                InputStream inputStream = urLConnection.getInputStream();
-                int lenghtOfFile = urLConnection.getContentLength();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file);
+                     InputStream inputStream = urLConnection.getInputStream()) {
+                    int lenghtOfFile = urLConnection.getContentLength();
 
-                // Save the file
-                byte[] data = new byte[1024];
-                int count = 0;
-                while ((count = inputStream.read(data)) > 0) {
-                    fileOutputStream.write(data, 0, count);
+                    // Save the file
+                    byte[] data = new byte[1024];
+                    int count = 0;
+                    while ((count = inputStream.read(data)) > 0) {
+                        fileOutputStream.write(data, 0, count);
+                    }
                 }
-                fileOutputStream.close();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e2) {
                 e2.printStackTrace();
+            } finally {
+                if (urLConnection != null) {
+                    urLConnection.disconnect();
+                }
             }
             return null;
         }
@@ -1233,7 +1243,12 @@ public class MainActivity extends AppCompatActivity  {
                 }
                 DocumentBuilder db = dbf.newDocumentBuilder();
                 InputSource is2 = new InputSource(fis);
-                Document doc = db.parse(is2);
+                Document doc;
+                try {
+                    doc = db.parse(is2);
+                } finally {
+                    fis.close();
+                }
                 doc.getDocumentElement().normalize();
                 result = doc.getElementsByTagName("application");
                 System.out.println("Node" + result.getLength());
@@ -1451,10 +1466,10 @@ public class MainActivity extends AppCompatActivity  {
         try {
             byte[] chunk = new byte[4096];
             int bytesRead;
-            InputStream stream = url.openStream();
-
-            while ((bytesRead = stream.read(chunk)) > 0) {
-                bos.write(chunk, 0, bytesRead);
+            try (InputStream stream = url.openStream()) {
+                while ((bytesRead = stream.read(chunk)) > 0) {
+                    bos.write(chunk, 0, bytesRead);
+                }
             }
 
         } catch (IOException e) {
@@ -1470,10 +1485,10 @@ public class MainActivity extends AppCompatActivity  {
         try {
             byte[] chunk = new byte[4096];
             int bytesRead;
-            InputStream stream = url.openStream();
-
-            while ((bytesRead = stream.read(chunk)) > 0) {
-                bos.write(chunk, 0, bytesRead);
+            try (InputStream stream = url.openStream()) {
+                while ((bytesRead = stream.read(chunk)) > 0) {
+                    bos.write(chunk, 0, bytesRead);
+                }
             }
 
         } catch (IOException e) {
@@ -1645,14 +1660,23 @@ public class MainActivity extends AppCompatActivity  {
             values.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + "Smarty/Temp");
             Uri savedImageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             System.out.println("#### savedImageUri >Q " + savedImageUri);
+            FileOutputStream fos = null;
             try {
                 ContentResolver contentResolver = getContentResolver();
                 Objects.requireNonNull(savedImageUri);
-                FileOutputStream fos = (FileOutputStream) contentResolver.openOutputStream(savedImageUri);
+                fos = (FileOutputStream) contentResolver.openOutputStream(savedImageUri);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 Objects.requireNonNull(fos);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return savedImageUri;
         }
@@ -1661,8 +1685,7 @@ public class MainActivity extends AppCompatActivity  {
             directory.mkdirs();
         }
         File imageFile = new File(directory, String.format("%s_%d.png", "smarty", Integer.valueOf(101)));
-        try {
-            FileOutputStream fos = new FileOutputStream(imageFile);
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception ignored) {
         }
@@ -1703,7 +1726,9 @@ public class MainActivity extends AppCompatActivity  {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1768,7 +1793,9 @@ public class MainActivity extends AppCompatActivity  {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1995,6 +2022,10 @@ public class MainActivity extends AppCompatActivity  {
     @Override
     public final void onDestroy() {
         isActive = false;
+        handler.removeCallbacksAndMessages(null);
+        if (animator != null) {
+            animator.cancel();
+        }
         if (previewBitmap != null) {
             previewBitmap.recycle();
             previewBitmap = null;
