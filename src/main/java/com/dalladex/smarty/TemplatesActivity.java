@@ -2,6 +2,7 @@ package com.dalladex.smarty;
 
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.ContentValues;
@@ -277,7 +278,11 @@ public class TemplatesActivity extends AppCompatActivity implements View.OnTouch
                     @Override
                     public void onClick(View v) {
                         Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(appPlayStoreUrl));
-                        startActivity(myIntent);
+                        try {
+                            startActivity(myIntent);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(TemplatesActivity.this, "No app found to open the link", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
             } catch (Exception e) {
@@ -409,7 +414,8 @@ public class TemplatesActivity extends AppCompatActivity implements View.OnTouch
             File file = new File(imageUri,"temp_img.png");
             inputStream = new FileInputStream(file);
             sourceBitmap = BitmapFactory.decodeStream(inputStream);
-        } catch (FileNotFoundException e) {
+            inputStream.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -724,10 +730,11 @@ public final void onDestroy() {
             mFocusY += d.y;
             if (mFocusX <= 0) {
                 mFocusX = 0;
-            } else if (mFocusY <= 0) {
-                mFocusY = 0;
             } else if (mFocusX > templateParentLayout.getWidth()) {
                 mFocusX = templateParentLayout.getWidth();
+            }
+            if (mFocusY <= 0) {
+                mFocusY = 0;
             } else if (mFocusY > templateParentLayout.getHeight()) {
                 mFocusY = templateParentLayout.getHeight();
             }
@@ -1140,10 +1147,9 @@ public final void onDestroy() {
     }
     private byte[] downloadUrl(URL toDownload) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        try {
+        try (InputStream stream = toDownload.openStream()) {
             byte[] chunk = new byte[4096];
             int bytesRead;
-            InputStream stream = toDownload.openStream();
             while ((bytesRead = stream.read(chunk)) > 0) {
                 outputStream.write(chunk, 0, bytesRead);
             }
