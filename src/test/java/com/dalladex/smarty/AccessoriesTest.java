@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -73,6 +74,20 @@ public class AccessoriesTest {
         shadowOf(hub).receiveResult(opened.intent, shadow.getResultCode(), shadow.getResultIntent());
         assertTrue("the cap", count(hub.editBitmap, cap) > 100);
         assertTrue("the photo", count(hub.editBitmap, Color.RED) > 100);
+    }
+
+    @Test
+    public void capIsStillBakedAfterASecondScreenWithTheSameCapCloses() throws Exception {
+        accessories.findViewById(R.id.cap).performClick();
+        accessories.findViewById(R.id.second).performClick();
+        ActivityController<Accessories> second = Robolectric.buildActivity(Accessories.class, opened.intent).setup();
+        second.get().findViewById(R.id.cap).performClick();
+        second.get().findViewById(R.id.second).performClick();
+        second.pause().stop().destroy();
+
+        accessories.findViewById(R.id.done_style).performClick();
+        int cap = BitmapFactory.decodeResource(accessories.getResources(), R.drawable.cap_2).getPixel(6, 100);
+        assertTrue("baked", count(accessories.originalBitmap, cap) > 100);
     }
 
     @Test

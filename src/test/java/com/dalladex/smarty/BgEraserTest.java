@@ -119,6 +119,15 @@ public class BgEraserTest {
         waitForStarted(shadowOf(bgEraser), SubscriptionActivity.class);
     }
 
+    @Test
+    public void openedWithoutItsPictureItCloses() throws Exception {
+        TestSupport.startContentServer();
+        File empty = RuntimeEnvironment.getApplication().getDir("Empty", Context.MODE_PRIVATE);
+        BgEraser bgEraser = Robolectric.buildActivity(BgEraser.class,
+                new Intent().putExtra("image_Uri", empty.getPath())).setup().get();
+        assertTrue(bgEraser.isFinishing());
+    }
+
     private static ShadowActivity.IntentForResult startedForResult(ShadowActivity shadow) throws InterruptedException {
         waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
         return shadow.getNextStartedActivityForResult();

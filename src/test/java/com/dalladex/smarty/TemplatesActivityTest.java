@@ -71,6 +71,21 @@ public class TemplatesActivityTest {
         assertEquals("Please connect to internet", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void installButtonOfThePromotedAppWithNoAppForItsLinkDoesNotCrash() throws Exception {
+        File smarty = RuntimeEnvironment.getApplication().getDir("Smarty", Context.MODE_PRIVATE);
+        TestSupport.write(TestSupport.picture(200, 300, Color.RED, Color.BLUE), smarty, "temp_img.png");
+        RuntimeEnvironment.getApplication().getSharedPreferences(TemplatesActivity.MY_PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString("appUrl", "").putString("appPlayStoreUrl", "market://details?id=com.example").commit();
+        TemplatesActivity templates = Robolectric.buildActivity(TemplatesActivity.class,
+                new Intent().putExtra("image_Uri", smarty.getPath())).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        templates.findViewById(R.id.company_app_install).performClick();
+
+        assertEquals("No app found to open the link", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Chooses a mode on the home screen, picks and crops a red/blue picture and opens the screen the crop goes on to. */
     static <T extends Activity> T openFromHome(Consumer<MainActivity> choose, Class<T> screen) throws Exception {
         TestSupport.startContentServer();
