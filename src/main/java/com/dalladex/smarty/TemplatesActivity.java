@@ -195,7 +195,7 @@ public class TemplatesActivity extends AppCompatActivity implements View.OnTouch
     public int categoryImagesSizeChecking = 7;
 
     private AdSize getAdSize() {
-        // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+        // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -205,7 +205,7 @@ public class TemplatesActivity extends AppCompatActivity implements View.OnTouch
 
         int adWidth = (int) (widthPixels / density);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
@@ -214,12 +214,12 @@ public class TemplatesActivity extends AppCompatActivity implements View.OnTouch
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        // Step 4 - Set the adaptive ad size on the ad view.
+        // Set the adaptive ad size on the ad view.
 
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
-        // Step 5 - Start loading the ad in the background.
+        // Start loading the ad in the background.
         adView.loadAd(adRequest);
     }
 
