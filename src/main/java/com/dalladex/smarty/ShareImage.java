@@ -41,7 +41,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.motion.widget.a_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalladex.smarty.AppOpenAd.AdmobConsent;
@@ -49,6 +48,7 @@ import com.dalladex.smarty.Common.AdmobFullScreenAndNativeAds;
 import com.dalladex.smarty.Common.MyApplicationClass;
 import com.dalladex.smarty.Common.SharedPreferenceStore;
 import com.dalladex.smarty.Utils.PopulateUnifiedNativeAdView;
+import com.dalladex.smarty.Utils.ViewHelpers;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -242,7 +242,7 @@ public class ShareImage extends AppCompatActivity implements OnUserEarnedRewardL
      */
     private void loadBanner() {
 
-        AdRequest adRequest = a_2.f();
+        AdRequest adRequest = ViewHelpers.newAdRequest();
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
@@ -510,7 +510,7 @@ public class ShareImage extends AppCompatActivity implements OnUserEarnedRewardL
      */
     public void loadAd() {
         RewardedInterstitialAd.load(this, "YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID",
-                a_2.f(), new RewardedInterstitialAdLoadCallback() {
+                ViewHelpers.newAdRequest(), new RewardedInterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedInterstitialAd ad) {
                         rewardedInterstitialAd = ad;

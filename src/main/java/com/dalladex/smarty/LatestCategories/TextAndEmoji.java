@@ -45,7 +45,6 @@ import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.motion.widget.a_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalladex.smarty.AppOpenAd.AdmobConsent;
@@ -58,6 +57,7 @@ import com.dalladex.smarty.Utils.DialogView_Window;
 import com.dalladex.smarty.Utils.StickerImageViewNew;
 import com.dalladex.smarty.Utils.StickerTextView;
 import com.dalladex.smarty.Utils.StickerView;
+import com.dalladex.smarty.Utils.ViewHelpers;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -192,7 +192,7 @@ public class TextAndEmoji extends AppCompatActivity {
             if (AdmobConsent.sharedPreferences_consent != null) {
                 if (AdmobConsent.sharedPreferences_consent.getBoolean("consent", false)) {
                     mAdView = findViewById(R.id.adView);
-                    AdRequest adRequest = a_2.f();
+                    AdRequest adRequest = ViewHelpers.newAdRequest();
                     mAdView.loadAd(adRequest);
 
                     try {
@@ -471,7 +471,7 @@ public class TextAndEmoji extends AppCompatActivity {
                 ColorChangeSubButtons();
                 textcolorscrollview.setVisibility(View.VISIBLE);
             }
-            a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, textcolor);
+            ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, textcolor);
             textcolor_text.setTextColor(getResources().getColor(R.color.selectionAndMultiplyColor));
 
         });
@@ -487,7 +487,7 @@ public class TextAndEmoji extends AppCompatActivity {
                 ColorChangeSubButtons();
                 textformatscrollview.setVisibility(View.VISIBLE);
             }
-            a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, textalign);
+            ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, textalign);
             textalign_text.setTextColor(getResources().getColor(R.color.selectionAndMultiplyColor));
 
         });
@@ -503,7 +503,7 @@ public class TextAndEmoji extends AppCompatActivity {
                 ColorChangeSubButtons();
                 textfontscrollview.setVisibility(View.VISIBLE);
             }
-            a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, textfont);
+            ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, textfont);
             textfont_text.setTextColor(getResources().getColor(R.color.selectionAndMultiplyColor));
 
         });
@@ -528,7 +528,7 @@ public class TextAndEmoji extends AppCompatActivity {
                 }
             }
 
-            a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, textsize);
+            ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, textsize);
             textsize_text.setTextColor(getResources().getColor(R.color.selectionAndMultiplyColor));
 
         });
@@ -549,7 +549,7 @@ public class TextAndEmoji extends AppCompatActivity {
                 textshadowseekbar.setVisibility(View.VISIBLE);
             }
 
-            a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, text_shadow);
+            ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, text_shadow);
             text_shadow_text.setTextColor(getResources().getColor(R.color.selectionAndMultiplyColor));
 
         });
@@ -966,9 +966,9 @@ public class TextAndEmoji extends AppCompatActivity {
 
     public void AlignmentsSetOriginal() {
 
-        a_2.x(TextAndEmoji.this, R.color.unselected, right_align);
-        a_2.x(TextAndEmoji.this, R.color.unselected, center_align);
-        a_2.x(TextAndEmoji.this, R.color.unselected, left_align);
+        ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, right_align);
+        ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, center_align);
+        ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, left_align);
 
         // textView is dereferenced before the null check below, so callers must have a text view
         // selected. LoadAddText and onEdit both assign it first. Codes 1, 2 and 3 match the values
@@ -977,18 +977,18 @@ public class TextAndEmoji extends AppCompatActivity {
             case 0:
                 break;
             case 1:
-                a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, right_align);
+                ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, right_align);
                 break;
             case 2:
-                a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, center_align);
+                ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, center_align);
                 break;
             case 3:
-                a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, left_align);
+                ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, left_align);
                 break;
             default:
-                a_2.x(TextAndEmoji.this, R.color.unselected, right_align);
-                a_2.x(TextAndEmoji.this, R.color.unselected, center_align);
-                a_2.x(TextAndEmoji.this, R.color.unselected, left_align);
+                ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, right_align);
+                ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, center_align);
+                ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, left_align);
                 break;
         }
 
@@ -997,14 +997,14 @@ public class TextAndEmoji extends AppCompatActivity {
             // changes start from that view's font.
             typeface = textView.getTypefaceFonts();
             if (textView.getUnderlineFind() == 0) {
-                a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, underline);
+                ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, underline);
             } else {
-                a_2.x(TextAndEmoji.this, R.color.unselected, underline);
+                ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, underline);
             }
             if (textView.getFonttype()) {
-                a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, bold);
+                ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, bold);
             } else {
-                a_2.x(TextAndEmoji.this, R.color.unselected, bold);
+                ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, bold);
             }
         }
     }
@@ -1019,11 +1019,11 @@ public class TextAndEmoji extends AppCompatActivity {
             textsizeseekbar.setVisibility(View.INVISIBLE);
         }
 
-        a_2.x(TextAndEmoji.this, R.color.unselected, textsize);
-        a_2.x(TextAndEmoji.this, R.color.unselected, textfont);
-        a_2.x(TextAndEmoji.this, R.color.unselected, textalign);
-        a_2.x(TextAndEmoji.this, R.color.unselected, textcolor);
-        a_2.x(TextAndEmoji.this, R.color.unselected, text_shadow);
+        ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, textsize);
+        ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, textfont);
+        ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, textalign);
+        ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, textcolor);
+        ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, text_shadow);
 
         textcolor_text.setTextColor(getResources().getColor(R.color.unselected));
         textalign_text.setTextColor(getResources().getColor(R.color.unselected));
@@ -1034,22 +1034,22 @@ public class TextAndEmoji extends AppCompatActivity {
     }
 
     public void AlignButtons() {
-        a_2.x(TextAndEmoji.this, R.color.unselected, left_align);
-        a_2.x(TextAndEmoji.this, R.color.unselected, right_align);
-        a_2.x(TextAndEmoji.this, R.color.unselected, center_align);
+        ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, left_align);
+        ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, right_align);
+        ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, center_align);
     }
 
     public void LoadAddText() {
 
 
-        a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, add_text_icon);
+        ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, add_text_icon);
         add_text_icon_text.setTextColor(getResources().getColor(R.color.selectionAndMultiplyColor));
 
         // The add-text button flashes the selection colour for 300ms and then returns to
         // unselected.
         handler.postDelayed(() -> {
 
-            a_2.x(TextAndEmoji.this, R.color.unselected, add_text_icon);
+            ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, add_text_icon);
             add_text_icon_text.setTextColor(getResources().getColor(R.color.unselected));
 
         }, 300);
@@ -1182,8 +1182,8 @@ public class TextAndEmoji extends AppCompatActivity {
         // The view is not put into mViews or mViews1.
         root_text_and_emoji_layout.addView(newTextView, lp);
 
-        a_2.x(TextAndEmoji.this, R.color.unselected, bold);
-        a_2.x(TextAndEmoji.this, R.color.unselected, underline);
+        ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, bold);
+        ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, underline);
 
     }
 
@@ -1390,42 +1390,42 @@ public class TextAndEmoji extends AppCompatActivity {
      */
     public void setbuttonfont() {
         TextView fontView = findViewById(R.id.font0);
-        fontView = (TextView) a_2.c(this, "fonts/ALGER.TTF", fontView, R.id.font1);
-        fontView = (TextView) a_2.c(this, "fonts/arialbd.ttf", fontView, R.id.font3);
-        fontView = (TextView) a_2.c(this, "fonts/arizonia_regular_0.ttf", fontView, R.id.font4);
-        fontView = (TextView) a_2.c(this, "fonts/bernhc.TTF", fontView, R.id.font5);
-        fontView = (TextView) a_2.c(this, "fonts/showg.TTF", fontView, R.id.font6);
-        fontView = (TextView) a_2.c(this, "fonts/brushsci.TTF", fontView, R.id.font7);
-        fontView = (TextView) a_2.c(this, "fonts/castelar.TTF", fontView, R.id.font8);
-        fontView = (TextView) a_2.c(this, "fonts/dancingScript-Regular.otf", fontView, R.id.font9);
-        fontView = (TextView) a_2.c(this, "fonts/forte.TTF", fontView, R.id.font10);
-        fontView = (TextView) a_2.c(this, "fonts/harangton.TTF", fontView, R.id.font11);
-        fontView = (TextView) a_2.c(this, "fonts/rage.TTF", fontView, R.id.font12);
-        fontView = (TextView) a_2.c(this, "fonts/misteral.TTF", fontView, R.id.font13);
-        fontView = (TextView) a_2.c(this, "fonts/magnet.TTF", fontView, R.id.font14);
-        fontView = (TextView) a_2.c(this, "fonts/showg.TTF", fontView, R.id.font15);
-        fontView = (TextView) a_2.c(this, "fonts/BOD_B.TTF", fontView, R.id.font16);
-        fontView = (TextView) a_2.c(this, "fonts/BOD_BI.TTF", fontView, R.id.font17);
-        fontView = (TextView) a_2.c(this, "fonts/BOD_BLAR.TTF", fontView, R.id.font18);
-        fontView = (TextView) a_2.c(this, "fonts/BOD_CB.TTF", fontView, R.id.font19);
-        fontView = (TextView) a_2.c(this, "fonts/BOD_CBI.TTF", fontView, R.id.font20);
-        fontView = (TextView) a_2.c(this, "fonts/BOD_CI.TTF", fontView, R.id.font21);
-        fontView = (TextView) a_2.c(this, "fonts/BOD_CR.TTF", fontView, R.id.font22);
-        fontView = (TextView) a_2.c(this, "fonts/BOD_I.TTF", fontView, R.id.font23);
-        fontView = (TextView) a_2.c(this, "fonts/BOD_R.TTF", fontView, R.id.font24);
-        fontView = (TextView) a_2.c(this, "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF", fontView, R.id.font26);
-        fontView = (TextView) a_2.c(this, "fonts/GIGI.TTF", fontView, R.id.font27);
-        fontView = (TextView) a_2.c(this, "fonts/Hugs & Kisses xoxo Demo.ttf", fontView, R.id.font28);
-        fontView = (TextView) a_2.c(this, "fonts/Mathlete-Bulky.otf", fontView, R.id.font29);
-        fontView = (TextView) a_2.c(this, "fonts/MTCORSVA.TTF", fontView, R.id.font30);
-        fontView = (TextView) a_2.c(this, "fonts/mtscriptcapitals.ttf", fontView, R.id.font31);
-        fontView = (TextView) a_2.c(this, "fonts/NIAGENG.TTF", fontView, R.id.font32);
-        fontView = (TextView) a_2.c(this, "fonts/SCRIPTBL.TTF", fontView, R.id.font33);
-        fontView = (TextView) a_2.c(this, "fonts/SNAP____.TTF", fontView, R.id.font34);
-        fontView = (TextView) a_2.c(this, "fonts/Sofia-Regular.otf", fontView, R.id.font35);
-        fontView = (TextView) a_2.c(this, "fonts/aachen_bt_bold.TTF", fontView, R.id.font36);
-        fontView = (TextView) a_2.c(this, "fonts/VINERITC.TTF", fontView, R.id.font37);
-        fontView = (TextView) a_2.c(this, "fonts/VIVALDII.TTF", fontView, R.id.font38);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/ALGER.TTF", fontView, R.id.font1);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/arialbd.ttf", fontView, R.id.font3);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/arizonia_regular_0.ttf", fontView, R.id.font4);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/bernhc.TTF", fontView, R.id.font5);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/showg.TTF", fontView, R.id.font6);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/brushsci.TTF", fontView, R.id.font7);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/castelar.TTF", fontView, R.id.font8);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/dancingScript-Regular.otf", fontView, R.id.font9);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/forte.TTF", fontView, R.id.font10);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/harangton.TTF", fontView, R.id.font11);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/rage.TTF", fontView, R.id.font12);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/misteral.TTF", fontView, R.id.font13);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/magnet.TTF", fontView, R.id.font14);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/showg.TTF", fontView, R.id.font15);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/BOD_B.TTF", fontView, R.id.font16);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/BOD_BI.TTF", fontView, R.id.font17);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/BOD_BLAR.TTF", fontView, R.id.font18);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/BOD_CB.TTF", fontView, R.id.font19);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/BOD_CBI.TTF", fontView, R.id.font20);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/BOD_CI.TTF", fontView, R.id.font21);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/BOD_CR.TTF", fontView, R.id.font22);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/BOD_I.TTF", fontView, R.id.font23);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/BOD_R.TTF", fontView, R.id.font24);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF", fontView, R.id.font26);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/GIGI.TTF", fontView, R.id.font27);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/Hugs & Kisses xoxo Demo.ttf", fontView, R.id.font28);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/Mathlete-Bulky.otf", fontView, R.id.font29);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/MTCORSVA.TTF", fontView, R.id.font30);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/mtscriptcapitals.ttf", fontView, R.id.font31);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/NIAGENG.TTF", fontView, R.id.font32);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/SCRIPTBL.TTF", fontView, R.id.font33);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/SNAP____.TTF", fontView, R.id.font34);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/Sofia-Regular.otf", fontView, R.id.font35);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/aachen_bt_bold.TTF", fontView, R.id.font36);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/VINERITC.TTF", fontView, R.id.font37);
+        fontView = (TextView) ViewHelpers.setFontAndFindNext(this, "fonts/VIVALDII.TTF", fontView, R.id.font38);
         fontView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/VLADIMIR.TTF"));
 
     }
@@ -1897,12 +1897,12 @@ public class TextAndEmoji extends AppCompatActivity {
                         if (textView.getFontType() == typeface) {
                             textView.setFontFace(typeface, 1);
                             boldState = 1;
-                            a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, bold);
+                            ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, bold);
                             System.out.println("&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&& CASE 1");
                         } else {
                             textView.setFontFace(typeface, 0);
                             boldState = 0;
-                            a_2.x(TextAndEmoji.this, R.color.unselected, bold);
+                            ViewHelpers.tintButton(TextAndEmoji.this, R.color.unselected, bold);
                             System.out.println("&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&& CASE 2");
                         }
 
@@ -1926,7 +1926,7 @@ public class TextAndEmoji extends AppCompatActivity {
                 case R.id.right_align:
                     if (textView != null) {
                         AlignButtons();
-                        a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, right_align);
+                        ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, right_align);
                         // Gravity END is stored as code 1, CENTER as 2 and START as 3.
                         // AlignmentsSetOriginal reads these codes back to light the matching
                         // button.
@@ -1941,7 +1941,7 @@ public class TextAndEmoji extends AppCompatActivity {
                 case R.id.center_align:
                     if (textView != null) {
                         AlignButtons();
-                        a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, center_align);
+                        ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, center_align);
                         textView.setText_Allignment(Gravity.CENTER);
                         textView.setAllignmentIntValue(2);
                     } else {
@@ -1953,7 +1953,7 @@ public class TextAndEmoji extends AppCompatActivity {
                 case R.id.left_Align:
                     if (textView != null) {
                         AlignButtons();
-                        a_2.x(TextAndEmoji.this, R.color.selectionAndMultiplyColor, left_align);
+                        ViewHelpers.tintButton(TextAndEmoji.this, R.color.selectionAndMultiplyColor, left_align);
                         textView.setText_Allignment(Gravity.START);
                         textView.setAllignmentIntValue(3);
                     } else {

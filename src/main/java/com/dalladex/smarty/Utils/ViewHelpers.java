@@ -1,4 +1,4 @@
-package androidx.constraintlayout.motion.widget;
+package com.dalladex.smarty.Utils;
 
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -8,21 +8,21 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 
-/** The app's small helpers for the share and text screens, under the package their imports name. */
-public class a_2 {
+/** The app's small helpers for the share and text screens. */
+public class ViewHelpers {
 
     // a plain ad request
-    public static AdRequest f() {
+    public static AdRequest newAdRequest() {
         return new AdRequest.Builder().build();
     }
 
     // tints a tool button with a colour resource
-    public static void x(Activity activity, int colorRes, ImageButton button) {
+    public static void tintButton(Activity activity, int colorRes, ImageButton button) {
         button.setColorFilter(activity.getResources().getColor(colorRes));
     }
 
     // gives a text view an asset font and returns the view with the next id, for chaining
-    public static View c(Activity activity, String fontAsset, TextView textView, int nextId) {
+    public static View setFontAndFindNext(Activity activity, String fontAsset, TextView textView, int nextId) {
         textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), fontAsset));
         return activity.findViewById(nextId);
     }
