@@ -586,7 +586,7 @@ public class ShareImage extends AppCompatActivity implements OnUserEarnedRewardL
         appName = getAppName;
         appDescription = getAppDescription;
         appPlayStoreUrl = getAppPlayStoreUrl;
-        appIcon = convertToBitmap(Base64.decode(getAppIcon, 0));
+        appIcon = convertToBitmap(Base64.decode(getAppIcon, Base64.DEFAULT));
 
         System.out.println("@@@@@@@@@@@@@@@@ AppName " + appName + " AppDescription " + appDescription + " appPlayStoreUrl " + appPlayStoreUrl + " appIcon " + appIcon);
     }
