@@ -32,7 +32,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dalladex.smarty.AppOpenAd.AdmobConsent;
 import com.dalladex.smarty.Common.MyApplicationClass;
 import com.dalladex.smarty.Common.SharedPreferenceStore;
-import com.dalladex.smarty.Utils.ABCD0123_AutoCut;
+import com.dalladex.smarty.Utils.AutoCutEraserView;
 import com.dalladex.smarty.Utils.PopulateUnifiedNativeAdViewIcon;
 import com.example.selfiesegmentation.util.ProcessedListener;
 import com.example.selfiesegmentation.util.SegmentHelper;
@@ -54,7 +54,7 @@ import java.util.List;
 
 /**
  * Screen for erasing a photo's background by hand. It loads a photo and its cut-out from files,
- * runs segmentation, then places the ABCD0123_AutoCut editor in rootLayout once imageProcessed()
+ * runs segmentation, then places the AutoCutEraserView editor in rootLayout once imageProcessed()
  * is called.
  */
 @SuppressWarnings("ALL")
@@ -69,7 +69,7 @@ public class Eraser extends AppCompatActivity implements ProcessedListener {
      * onDestroy, so no other object should keep a reference to them.
      */
     public Bitmap originalBitmap, autoCutBitmap;
-    public ABCD0123_AutoCut editorView;
+    public AutoCutEraserView editorView;
     public RelativeLayout rootLayout, mainLayout, threshold_layout, smoothness_layout;
     public String comingFrom;
     public ProgressDialog progressDialog;
@@ -845,7 +845,7 @@ public class Eraser extends AppCompatActivity implements ProcessedListener {
         originalBitmap = resizeImageToNewSize(originalBitmap, getResources().getDisplayMetrics().widthPixels, (int) (getResources().getDisplayMetrics().heightPixels - (120 * getResources().getDisplayMetrics().density)));
         autoCutBitmap = resizeImageToNewSize(autoCutBitmap, getResources().getDisplayMetrics().widthPixels, (int) (getResources().getDisplayMetrics().heightPixels - (120 * getResources().getDisplayMetrics().density)));
 
-        editorView = new ABCD0123_AutoCut(Eraser.this, autoCutBitmap, originalBitmap);
+        editorView = new AutoCutEraserView(Eraser.this, autoCutBitmap, originalBitmap);
         rootLayout.addView(editorView);
 
         // Starts in move/zoom state with mode 0, matching the highlighted zoom button.

@@ -23,7 +23,7 @@ import com.dalladex.smarty.Eraser;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
-public class ABCD0123_AutoCut extends View implements View.OnTouchListener{
+public class AutoCutEraserView extends View implements View.OnTouchListener{
 
     private static final float TOUCH_TOLERANCE = 4;
     private android.view.ScaleGestureDetector mScaleDetector;
@@ -71,7 +71,7 @@ public class ABCD0123_AutoCut extends View implements View.OnTouchListener{
         }
     }
 
-    public ABCD0123_AutoCut(Context context, Bitmap mBitmap, Bitmap CroppedImage) {
+    public AutoCutEraserView(Context context, Bitmap mBitmap, Bitmap CroppedImage) {
 
         super(context);
         setFocusable(true);

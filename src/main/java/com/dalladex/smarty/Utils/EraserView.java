@@ -25,7 +25,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 
-public class ABCD0123  extends View
+public class EraserView  extends View
         implements View.OnTouchListener {
     public Rect clipBounds;
     private float cX;
@@ -75,7 +75,7 @@ public class ABCD0123  extends View
     private int mY;
     public int[] pixels;
 
-    public ABCD0123(Context context, Bitmap bitmap) {
+    public EraserView(Context context, Bitmap bitmap) {
         super(context);
         this.brushPaint = new Paint();
         this.pathpaint = new Path();
@@ -605,7 +605,7 @@ public class ABCD0123  extends View
         invalidate();
     }
 
-    public static float getScaleFactor(ABCD0123 view) {
+    public static float getScaleFactor(EraserView view) {
         return view.mScaleFactor;
     }
 
@@ -620,7 +620,7 @@ public class ABCD0123  extends View
         invalidate();
     }
 
-    public static void setScaleFactor(ABCD0123 view, float f) {
+    public static void setScaleFactor(EraserView view, float f) {
         view.mScaleFactor = f;
     }
 
@@ -685,10 +685,10 @@ public class ABCD0123  extends View
 
         @Override
         public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-            ABCD0123.setScaleFactor(ABCD0123.this, ABCD0123.getScaleFactor(ABCD0123.this) * scaleGestureDetector.getScaleFactor());
+            EraserView.setScaleFactor(EraserView.this, EraserView.getScaleFactor(EraserView.this) * scaleGestureDetector.getScaleFactor());
             // The zoom is always kept between 1 and 5.
-            ABCD0123.setScaleFactor(ABCD0123.this, Math.max(1.0f, Math.min(ABCD0123.getScaleFactor(ABCD0123.this), 5.0f)));
-            ABCD0123.this.invalidate();
+            EraserView.setScaleFactor(EraserView.this, Math.max(1.0f, Math.min(EraserView.getScaleFactor(EraserView.this), 5.0f)));
+            EraserView.this.invalidate();
             return true;
         }
     }
