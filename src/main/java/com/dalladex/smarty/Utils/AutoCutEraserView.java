@@ -237,14 +237,14 @@ public class AutoCutEraserView extends View implements View.OnTouchListener{
         eraser.smoothness_layout.setVisibility(View.INVISIBLE);
     }
 
-    public void UpdateCategoryBrush(boolean zoom, boolean shape) {
-        if (zoom) {
+    public void UpdateCategoryBrush(boolean showBrush, boolean showTarget) {
+        if (showBrush) {
             cirle_offset.setColor(Color.BLUE);
             cirle.setColor(Color.RED);
             auto_erase_circle.setColor(Color.TRANSPARENT);
         } else {
             cirle_offset.setColor(Color.TRANSPARENT);
-            if (shape) {
+            if (showTarget) {
                 cirle.setColor(Color.RED);
                 auto_erase_circle.setColor(Color.RED);
             } else {

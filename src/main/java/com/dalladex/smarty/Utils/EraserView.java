@@ -150,11 +150,11 @@ public class EraserView  extends View
      * offsetDistance is recomputed from the base by ResizeDustanceOffset, so only baseOffset keeps
      * the value passed in.
      */
-    public void OffsetDistance(int i) {
-        this.offsetDistance = i;
-        this.baseOffset = i;
+    public void OffsetDistance(int dustanceValue) {
+        this.offsetDistance = dustanceValue;
+        this.baseOffset = dustanceValue;
         this.offsetCircleX = this.touchCircleX;
-        this.offsetCircleY = this.touchCircleY - i;
+        this.offsetCircleY = this.touchCircleY - dustanceValue;
         ResizeDustanceOffset();
         invalidate();
     }
@@ -217,13 +217,13 @@ public class EraserView  extends View
     }
 
     /**
-     * With z true, controls are shown for the active tool. Auto-erase shows threshold and offset;
-     * the eraser shows offset and smoothness; repair shows offset only. With no tool active,
-     * nothing changes. With z false, all three are hidden.
+     * With show true, controls are shown for the active tool. Auto-erase shows threshold and
+     * offset; the eraser shows offset and smoothness; repair shows offset only. With no tool
+     * active, nothing changes. With show false, all three are hidden.
      */
-    public void SeekBarVisibility(boolean z) {
+    public void SeekBarVisibility(boolean show) {
         Eraser eraser;
-        if (z) {
+        if (show) {
             eraser = this.eraserActivity;
             if (this.autoeraserState) {
                 eraser.threshold_layout.setVisibility(View.VISIBLE);
@@ -529,27 +529,27 @@ public class EraserView  extends View
 
     /**
      * Returns a new bitmap in which every pixel whose red, green and blue all fall in the
-     * inclusive ranges [i, i2], [i3, i4] and [i5, i6] is set to i7, which is transparent when 0.
-     * The input bitmap is not modified.
+     * inclusive ranges [redMin, redMax], [greenMin, greenMax] and [blueMin, blueMax] is set to
+     * goalColor, which is transparent when 0. The input bitmap is not modified.
      */
-    public Bitmap repleceIntervalColor(Bitmap bitmap, int i, int i2, int i3, int i4, int i5, int i6, int i7) {
+    public Bitmap repleceIntervalColor(Bitmap bitmap, int redMin, int redMax, int greenMin, int greenMax, int blueMin, int blueMax, int goalColor) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        int[] iArr = new int[(width * height)];
-        bitmap.getPixels(iArr, 0, width, 0, 0, width, height);
-        int i9 = 0;
-        while (i9 < height) {
-            int i10 = 0;
-            while (i10 < width) {
-                int i11 = (i9 * width) + i10;
-                if (Color.red(iArr[i11]) >= i && Color.red(iArr[i11]) <= i2 && Color.green(iArr[i11]) >= i3 && Color.green(iArr[i11]) <= i4 && Color.blue(iArr[i11]) >= i5 && Color.blue(iArr[i11]) <= i6) {
-                    iArr[i11] = i7;
+        int[] pix = new int[(width * height)];
+        bitmap.getPixels(pix, 0, width, 0, 0, width, height);
+        int y = 0;
+        while (y < height) {
+            int x = 0;
+            while (x < width) {
+                int index = (y * width) + x;
+                if (Color.red(pix[index]) >= redMin && Color.red(pix[index]) <= redMax && Color.green(pix[index]) >= greenMin && Color.green(pix[index]) <= greenMax && Color.blue(pix[index]) >= blueMin && Color.blue(pix[index]) <= blueMax) {
+                    pix[index] = goalColor;
                 }
-                i10++;
+                x++;
             }
-            i9++;
+            y++;
         }
-        Bitmap createBitmap = Bitmap.createBitmap(iArr, width, height, Bitmap.Config.ARGB_8888);
+        Bitmap createBitmap = Bitmap.createBitmap(pix, width, height, Bitmap.Config.ARGB_8888);
         return createBitmap;
     }
 
@@ -565,22 +565,22 @@ public class EraserView  extends View
     private int resizeBeush = 30;
 
 
-    public void setMode(int i) {
-        this.mode = i;
+    public void setMode(int mode) {
+        this.mode = mode;
         Paint paint = this.strokePaint;
         Paint paint2 = this.originalBitmapPaint;
         // Mode 0 erases with a CLEAR xfermode and a blur of smoothness / zoom. Mode 1 repairs by
         // painting mBitmap back through a BitmapShader, with the original shown at alpha 100 as a
         // guide. Mode 2 only hides the original. Modes 2 and above return without redrawing.
-        if (i != 0) {
-            if (i == 1) {
+        if (mode != 0) {
+            if (mode == 1) {
                 paint2.setAlpha(100);
                 this.brushPaint.setXfermode(null);
                 this.brushPaint.setMaskFilter(null);
                 paint.setAlpha(0);
                 this.brushPaint.setColor(-1);
                 this.brushPaint.setShader(new BitmapShader(this.mBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-            } else if (i == 2) {
+            } else if (mode == 2) {
                 paint2.setAlpha(0);
                 return;
             } else {
@@ -597,9 +597,9 @@ public class EraserView  extends View
         invalidate();
     }
 
-    public void setPaintStrokeWidth(int i) {
-        this.mStrokeWidth = i;
-        this.resizeBeush = i;
+    public void setPaintStrokeWidth(int strokeWidth) {
+        this.mStrokeWidth = strokeWidth;
+        this.resizeBeush = strokeWidth;
         resizePontCircle_OffsetCircle();
         this.brushPaint.setStrokeWidth((float) this.mStrokeWidth);
         invalidate();
@@ -609,14 +609,14 @@ public class EraserView  extends View
         return view.mScaleFactor;
     }
 
-    public void setSmoothness(int i) {
-        this.smoothness = i;
+    public void setSmoothness(int smoothness) {
+        this.smoothness = smoothness;
         this.brushPaint.setMaskFilter(new BlurMaskFilter(((float) this.smoothness) / this.mScaleFactor, BlurMaskFilter.Blur.NORMAL));
         invalidate();
     }
 
-    public void sethresoldSize(int i) {
-        this.threshold = i;
+    public void sethresoldSize(int tresholdSize) {
+        this.threshold = tresholdSize;
         invalidate();
     }
 
@@ -625,18 +625,19 @@ public class EraserView  extends View
     }
 
     /**
-     * With z true, the manual brush shows: blue offset circle, red touch dot, no crosshair. With z
-     * false and z2 true, only the crosshair and dot show. With both false, all markers are hidden.
+     * With showBrush true, the manual brush shows: blue offset circle, red touch dot, no
+     * crosshair. With showBrush false and showTarget true, only the crosshair and dot show. With
+     * both false, all markers are hidden.
      */
-    public void UpdateCategoryBrush(boolean z, boolean z2) {
-        if (z) {
+    public void UpdateCategoryBrush(boolean showBrush, boolean showTarget) {
+        if (showBrush) {
             this.cirle_offset.setColor(-16776961);
             this.cirle.setColor(-65536);
             this.auto_erase_circle.setColor(0);
         } else {
             this.cirle_offset.setColor(0);
             Paint paint = this.cirle;
-            if (z2) {
+            if (showTarget) {
                 paint.setColor(-65536);
                 this.auto_erase_circle.setColor(-65536);
             } else {
