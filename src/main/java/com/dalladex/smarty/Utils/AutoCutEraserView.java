@@ -257,8 +257,8 @@ public class AutoCutEraserView extends View implements View.OnTouchListener{
 
     public Bitmap decodeBase64(String input) {
         try {
-            // Flag 0 is Base64.DEFAULT, matching encodeTobase64. Returns null if decoding fails.
-            byte[] decodedBytes = Base64.decode(input, 0);
+            // Uses Base64.DEFAULT, matching encodeTobase64. Returns null if decoding fails.
+            byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
             return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
         } catch (Exception e) {
             e.getMessage();
@@ -272,7 +272,7 @@ public class AutoCutEraserView extends View implements View.OnTouchListener{
             // PNG keeps the erased, transparent areas; the quality value has no effect for PNG.
             bmp.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            return Base64.encodeToString(byteArray, 0);
+            return Base64.encodeToString(byteArray, Base64.DEFAULT);
         } catch (Exception e) {
             e.getMessage();
             return null;

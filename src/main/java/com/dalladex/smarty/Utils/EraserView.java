@@ -125,19 +125,19 @@ public class EraserView  extends View
         new SaveEditBitmap().execute();
         this.cirle = new Paint();
         this.cirle.setAntiAlias(true);
-        this.cirle.setColor(-65536);
+        this.cirle.setColor(Color.RED);
         this.cirle.setStrokeWidth(5.0f);
         this.cirle.setStyle(Paint.Style.FILL);
         this.cirle.setStrokeJoin(Paint.Join.ROUND);
         this.cirle.setStrokeCap(Paint.Cap.ROUND);
         this.cirle_offset = new Paint();
-        this.cirle_offset.setColor(-16776961);
+        this.cirle_offset.setColor(Color.BLUE);
         this.cirle_offset.setAntiAlias(true);
         this.cirle_offset.setStyle(Paint.Style.STROKE);
         this.cirle_offset.setStrokeJoin(Paint.Join.ROUND);
         this.cirle_offset.setStrokeCap(Paint.Cap.ROUND);
         this.auto_erase_circle = new Paint();
-        this.auto_erase_circle.setColor(-65536);
+        this.auto_erase_circle.setColor(Color.RED);
         this.auto_erase_circle.setAntiAlias(true);
         this.auto_erase_circle.setStrokeWidth(2.0f);
         this.auto_erase_circle.setStyle(Paint.Style.STROKE);
@@ -248,11 +248,11 @@ public class EraserView  extends View
     }
 
     /**
-     * Flag 0 is Base64.DEFAULT, matching encodeTobase64. Returns null when decoding fails.
+     * Uses Base64.DEFAULT, matching encodeTobase64. Returns null when decoding fails.
      */
     public Bitmap decodeBase64(String str) {
         try {
-            byte[] decode = Base64.decode(str, 0);
+            byte[] decode = Base64.decode(str, Base64.DEFAULT);
             return BitmapFactory.decodeByteArray(decode, 0, decode.length);
         } catch (Exception e) {
             e.getMessage();
@@ -268,7 +268,7 @@ public class EraserView  extends View
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
         } catch (Exception e) {
             e.getMessage();
             return null;
@@ -300,9 +300,9 @@ public class EraserView  extends View
     }
 
     public void initPaint() {
-        this.brushPaint = new Paint(1);
+        this.brushPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.brushPaint.setAlpha(0);
-        this.brushPaint.setColor(-1);
+        this.brushPaint.setColor(Color.WHITE);
         this.brushPaint.setStrokeWidth((float) this.mStrokeWidth);
         this.brushPaint.setStyle(Paint.Style.STROKE);
         this.brushPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -326,7 +326,7 @@ public class EraserView  extends View
         this.clipBounds = canvas.getClipBounds();
         canvas.drawPath(this.pathpaint, this.brushPaint);
         if (this.autoeraserState) {
-            this.cirle_offset.setColor(0);
+            this.cirle_offset.setColor(Color.TRANSPARENT);
             canvas.drawLine((float) (this.offsetCircleX - (this.mStrokeWidth / 2)), (float) this.offsetCircleY, (float) (this.offsetCircleX - 2), (float) this.offsetCircleY, this.auto_erase_circle);
             canvas.drawLine((float) (this.offsetCircleX + 2), (float) this.offsetCircleY, (float) (this.offsetCircleX + (this.mStrokeWidth / 2)), (float) this.offsetCircleY, this.auto_erase_circle);
             canvas.drawLine((float) this.offsetCircleX, (float) (this.offsetCircleY - (this.mStrokeWidth / 2)), (float) this.offsetCircleX, (float) (this.offsetCircleY - 2), this.auto_erase_circle);
@@ -360,9 +360,9 @@ public class EraserView  extends View
         ResizeDustanceOffset();
         if (this.eraserState || this.repairState) {
             this.brushPaint.setStrokeWidth((float) this.mStrokeWidth);
-            this.cirle_offset.setColor(-16776961);
-            this.cirle.setColor(-65536);
-            this.auto_erase_circle.setColor(0);
+            this.cirle_offset.setColor(Color.BLUE);
+            this.cirle.setColor(Color.RED);
+            this.auto_erase_circle.setColor(Color.TRANSPARENT);
             int action = event.getAction();
             Paint paint = this.strokePaint;
             switch (action) {
@@ -409,9 +409,9 @@ public class EraserView  extends View
             }
             invalidate();
         } else if (this.autoeraserState) {
-            cirle_offset.setColor(0);
-            cirle.setColor(-65536);
-            auto_erase_circle.setColor(-65536);
+            cirle_offset.setColor(Color.TRANSPARENT);
+            cirle.setColor(Color.RED);
+            auto_erase_circle.setColor(Color.RED);
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_MOVE:
@@ -443,7 +443,7 @@ public class EraserView  extends View
                             SeekBarVisibility(true);
                             break;
                         }
-                        this.OriginalImage = repleceIntervalColor(this.mEditImage, red2, red3, green2, green3, blue2, blue3, 0);
+                        this.OriginalImage = repleceIntervalColor(this.mEditImage, red2, red3, green2, green3, blue2, blue3, Color.TRANSPARENT);
                         this.brushPaint.setXfermode(null);
                         init();
                         RedoArray.clear();
@@ -461,9 +461,9 @@ public class EraserView  extends View
             }
         } else if (this.zoomState) {
             mScaleDetector.onTouchEvent(event);
-            // Masking with 255 drops the pointer index, so a second finger's events match none of
-            // these cases.
-            switch (event.getAction() & 255) {
+            // Masking with ACTION_MASK drops the pointer index, so a second finger's events match
+            // none of these cases.
+            switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
                     float downX = (event.getX() - scalePointX) / this.mScaleFactor;
                     float downY = (event.getY() - scalePointY) / this.mScaleFactor;
@@ -578,7 +578,7 @@ public class EraserView  extends View
                 this.brushPaint.setXfermode(null);
                 this.brushPaint.setMaskFilter(null);
                 paint.setAlpha(0);
-                this.brushPaint.setColor(-1);
+                this.brushPaint.setColor(Color.WHITE);
                 this.brushPaint.setShader(new BitmapShader(this.mBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             } else if (mode == 2) {
                 paint2.setAlpha(0);
@@ -588,11 +588,11 @@ public class EraserView  extends View
             }
         } else {
             paint2.setAlpha(0);
-            this.brushPaint.setColor(-1);
+            this.brushPaint.setColor(Color.WHITE);
             this.brushPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
             this.brushPaint.setMaskFilter(new BlurMaskFilter(((float) this.smoothness) / this.mScaleFactor, BlurMaskFilter.Blur.NORMAL));
             paint.setAlpha(0);
-            paint.setColor(0);
+            paint.setColor(Color.TRANSPARENT);
         }
         invalidate();
     }
@@ -631,18 +631,18 @@ public class EraserView  extends View
      */
     public void UpdateCategoryBrush(boolean showBrush, boolean showTarget) {
         if (showBrush) {
-            this.cirle_offset.setColor(-16776961);
-            this.cirle.setColor(-65536);
-            this.auto_erase_circle.setColor(0);
+            this.cirle_offset.setColor(Color.BLUE);
+            this.cirle.setColor(Color.RED);
+            this.auto_erase_circle.setColor(Color.TRANSPARENT);
         } else {
-            this.cirle_offset.setColor(0);
+            this.cirle_offset.setColor(Color.TRANSPARENT);
             Paint paint = this.cirle;
             if (showTarget) {
-                paint.setColor(-65536);
-                this.auto_erase_circle.setColor(-65536);
+                paint.setColor(Color.RED);
+                this.auto_erase_circle.setColor(Color.RED);
             } else {
-                paint.setColor(0);
-                this.auto_erase_circle.setColor(0);
+                paint.setColor(Color.TRANSPARENT);
+                this.auto_erase_circle.setColor(Color.TRANSPARENT);
             }
         }
         invalidate();
