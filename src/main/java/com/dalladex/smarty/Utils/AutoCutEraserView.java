@@ -561,8 +561,7 @@ public class AutoCutEraserView extends View implements View.OnTouchListener{
                     }
                 }
             }
-        Bitmap newBitmap = Bitmap.createBitmap(pix, bmpWidth, bmpHeigth, Bitmap.Config.ARGB_8888);
-        return newBitmap;
+        return Bitmap.createBitmap(pix, bmpWidth, bmpHeigth, Bitmap.Config.ARGB_8888);
     }
 
     public void resizePontCircle_OffsetCircle() {
@@ -581,31 +580,29 @@ public class AutoCutEraserView extends View implements View.OnTouchListener{
      */
     public void setMode(int mode) {
         this.mode = mode;
-        Paint eraser = eraserPaint;
-        Paint overlay = overlayPaint;
         switch (mode) {
             default:
                 return;
 
             case 0:
-                overlay.setAlpha(0);
+                overlayPaint.setAlpha(0);
                 brushPaint.setColor(Color.WHITE);
                 brushPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
                 // Dividing by the zoom keeps the edge softness the same on screen at any zoom
                 // level.
-                brushPaint.setMaskFilter(new BlurMaskFilter((float) blurRadius / mScaleFactor, BlurMaskFilter.Blur.NORMAL));
+                brushPaint.setMaskFilter(new BlurMaskFilter(blurRadius / mScaleFactor, BlurMaskFilter.Blur.NORMAL));
 
-                eraser.setAlpha(0);
-                eraser.setColor(Color.TRANSPARENT);
+                eraserPaint.setAlpha(0);
+                eraserPaint.setColor(Color.TRANSPARENT);
                 break;
 
             case 1:
-                overlay.setAlpha(150);
+                overlayPaint.setAlpha(150);
 
                 brushPaint.setXfermode(null);
                 brushPaint.setMaskFilter(null);
 
-                eraser.setAlpha(0x00);
+                eraserPaint.setAlpha(0x00);
                 brushPaint.setColor(Color.WHITE);
                 BitmapShader shader = new BitmapShader(CroppedImage,
                         Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
@@ -614,7 +611,7 @@ public class AutoCutEraserView extends View implements View.OnTouchListener{
                 break;
 
             case 2:
-                overlay.setAlpha(0);
+                overlayPaint.setAlpha(0);
                 return;
         }
         invalidate();
@@ -634,7 +631,7 @@ public class AutoCutEraserView extends View implements View.OnTouchListener{
 
     public void setSmoothness(int smoothness) {
         blurRadius = smoothness;
-        brushPaint.setMaskFilter(new BlurMaskFilter((float) blurRadius / mScaleFactor, BlurMaskFilter.Blur.NORMAL));
+        brushPaint.setMaskFilter(new BlurMaskFilter(blurRadius / mScaleFactor, BlurMaskFilter.Blur.NORMAL));
         invalidate();
     }
 

@@ -22,7 +22,6 @@ import android.view.View;
 import com.dalladex.smarty.Eraser;
 
 import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 public class EraserView  extends View
@@ -163,7 +162,7 @@ public class EraserView  extends View
         // The base offset is kept in screen pixels and divided by the zoom, so the brush point
         // stays the same distance from the finger on screen. A base of 100 at zoom 2 gives 50
         // bitmap pixels.
-        this.offsetDistance = (int) (((float) this.baseOffset) / this.mScaleFactor);
+        this.offsetDistance = (int) (this.baseOffset / this.mScaleFactor);
         this.offsetCircleY = this.touchCircleY - this.offsetDistance;
         invalidate();
 
@@ -183,9 +182,8 @@ public class EraserView  extends View
             System.out.println("%%%%%% AutoErase_redo.size()-1 show ==  " + (RedoArray.size() - 1));
             OriginalImage = decodeBase64(removed);
             init();
-            Paint paint = this.editBitmapPaint;
-            paint.setAlpha(255);
-            this.editCanvas.drawBitmap(this.mEditImage, 0.0f, 0.0f, paint);
+            this.editBitmapPaint.setAlpha(255);
+            this.editCanvas.drawBitmap(this.mEditImage, 0.0f, 0.0f, this.editBitmapPaint);
             invalidate();
         }
     }
@@ -208,9 +206,8 @@ public class EraserView  extends View
                 OriginalImage = decodeBase64(str);
                 this.brushPaint.setXfermode(null);
                 init();
-                Paint paint = this.editBitmapPaint;
-                paint.setAlpha(255);
-                this.editCanvas.drawBitmap(this.mEditImage, 0.0f, 0.0f, paint);
+                this.editBitmapPaint.setAlpha(255);
+                this.editCanvas.drawBitmap(this.mEditImage, 0.0f, 0.0f, this.editBitmapPaint);
                 invalidate();
             }
         }
@@ -222,26 +219,23 @@ public class EraserView  extends View
      * active, nothing changes. With show false, all three are hidden.
      */
     public void SeekBarVisibility(boolean show) {
-        Eraser eraser;
         if (show) {
-            eraser = this.eraserActivity;
             if (this.autoeraserState) {
-                eraser.threshold_layout.setVisibility(View.VISIBLE);
+                this.eraserActivity.threshold_layout.setVisibility(View.VISIBLE);
             } else if (this.eraserState) {
-                eraser.threshold_layout.setVisibility(View.INVISIBLE);
+                this.eraserActivity.threshold_layout.setVisibility(View.INVISIBLE);
                 this.eraserActivity.brush_offset_layout.setVisibility(View.VISIBLE);
                 this.eraserActivity.smoothness_layout.setVisibility(View.VISIBLE);
                 return;
             } else if (!this.repairState) {
                 return;
             } else {
-                eraser.threshold_layout.setVisibility(View.INVISIBLE);
+                this.eraserActivity.threshold_layout.setVisibility(View.INVISIBLE);
             }
             this.eraserActivity.brush_offset_layout.setVisibility(View.VISIBLE);
         } else {
-            eraser = this.eraserActivity;
-            eraser.threshold_layout.setVisibility(View.INVISIBLE);
-            eraser.brush_offset_layout.setVisibility(View.INVISIBLE);
+            this.eraserActivity.threshold_layout.setVisibility(View.INVISIBLE);
+            this.eraserActivity.brush_offset_layout.setVisibility(View.INVISIBLE);
         }
         this.eraserActivity.smoothness_layout.setVisibility(View.INVISIBLE);
 
@@ -303,7 +297,7 @@ public class EraserView  extends View
         this.brushPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.brushPaint.setAlpha(0);
         this.brushPaint.setColor(Color.WHITE);
-        this.brushPaint.setStrokeWidth((float) this.mStrokeWidth);
+        this.brushPaint.setStrokeWidth(this.mStrokeWidth);
         this.brushPaint.setStyle(Paint.Style.STROKE);
         this.brushPaint.setStrokeJoin(Paint.Join.ROUND);
         this.brushPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -327,14 +321,14 @@ public class EraserView  extends View
         canvas.drawPath(this.pathpaint, this.brushPaint);
         if (this.autoeraserState) {
             this.cirle_offset.setColor(Color.TRANSPARENT);
-            canvas.drawLine((float) (this.offsetCircleX - (this.mStrokeWidth / 2)), (float) this.offsetCircleY, (float) (this.offsetCircleX - 2), (float) this.offsetCircleY, this.auto_erase_circle);
-            canvas.drawLine((float) (this.offsetCircleX + 2), (float) this.offsetCircleY, (float) (this.offsetCircleX + (this.mStrokeWidth / 2)), (float) this.offsetCircleY, this.auto_erase_circle);
-            canvas.drawLine((float) this.offsetCircleX, (float) (this.offsetCircleY - (this.mStrokeWidth / 2)), (float) this.offsetCircleX, (float) (this.offsetCircleY - 2), this.auto_erase_circle);
-            canvas.drawLine((float) this.offsetCircleX, (float) (this.offsetCircleY + 2), (float) this.offsetCircleX, (float) (this.offsetCircleY + (this.mStrokeWidth / 2)), this.auto_erase_circle);
-            canvas.drawCircle((float) this.offsetCircleX, (float) this.offsetCircleY, (float) (this.mStrokeWidth / 2), this.auto_erase_circle);
+            canvas.drawLine(this.offsetCircleX - (this.mStrokeWidth / 2), this.offsetCircleY, this.offsetCircleX - 2, this.offsetCircleY, this.auto_erase_circle);
+            canvas.drawLine(this.offsetCircleX + 2, this.offsetCircleY, this.offsetCircleX + (this.mStrokeWidth / 2), this.offsetCircleY, this.auto_erase_circle);
+            canvas.drawLine(this.offsetCircleX, this.offsetCircleY - (this.mStrokeWidth / 2), this.offsetCircleX, this.offsetCircleY - 2, this.auto_erase_circle);
+            canvas.drawLine(this.offsetCircleX, this.offsetCircleY + 2, this.offsetCircleX, this.offsetCircleY + (this.mStrokeWidth / 2), this.auto_erase_circle);
+            canvas.drawCircle(this.offsetCircleX, this.offsetCircleY, this.mStrokeWidth / 2, this.auto_erase_circle);
         }
-        canvas.drawCircle((float) this.touchCircleX, (float) this.touchCircleY, this.circleRadius, this.cirle);
-        canvas.drawCircle((float) this.offsetCircleX, (float) this.offsetCircleY, (float) (this.mStrokeWidth / 2), this.cirle_offset);
+        canvas.drawCircle(this.touchCircleX, this.touchCircleY, this.circleRadius, this.cirle);
+        canvas.drawCircle(this.offsetCircleX, this.offsetCircleY, this.mStrokeWidth / 2, this.cirle_offset);
         this.viewWidth = getWidth();
         this.viewHeight = getHeight();
     }
@@ -352,34 +346,33 @@ public class EraserView  extends View
         // Screen touches become bitmap coordinates: divide by the zoom, then add the visible
         // region's top-left from onDraw. At zoom 2 with clipBounds.left 50, x 300 maps to 300 / 2
         // + 50 = 200.
-        touchCircleX = (int) ((((float) event.getX()) / this.mScaleFactor) + ((float) this.clipBounds.left));
-        touchCircleY = (int) ((((float) event.getY()) / this.mScaleFactor) + ((float) this.clipBounds.top));
+        touchCircleX = (int) ((event.getX() / this.mScaleFactor) + this.clipBounds.left);
+        touchCircleY = (int) ((event.getY() / this.mScaleFactor) + this.clipBounds.top);
         this.offsetCircleX = this.touchCircleX;
         this.offsetCircleY = this.touchCircleY - this.offsetDistance;
         resizePontCircle_OffsetCircle();
         ResizeDustanceOffset();
         if (this.eraserState || this.repairState) {
-            this.brushPaint.setStrokeWidth((float) this.mStrokeWidth);
+            this.brushPaint.setStrokeWidth(this.mStrokeWidth);
             this.cirle_offset.setColor(Color.BLUE);
             this.cirle.setColor(Color.RED);
             this.auto_erase_circle.setColor(Color.TRANSPARENT);
             int action = event.getAction();
-            Paint paint = this.strokePaint;
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
                     SeekBarVisibility(false);
                     pathpaint.reset();
-                    pathpaint.moveTo((float) this.offsetCircleX, (float) this.offsetCircleY);
+                    pathpaint.moveTo(this.offsetCircleX, this.offsetCircleY);
                     this.mX = this.offsetCircleX;
                     this.mY = this.offsetCircleY;
                     // strokePaint has alpha 0 in modes 0 and 1, so this leaves mEditImage
                     // unchanged. The live stroke is shown by onDraw drawing pathpaint with
                     // brushPaint, and it reaches mEditImage only on ACTION_UP.
-                    editCanvas.drawPath(pathpaint, paint);
+                    editCanvas.drawPath(pathpaint, this.strokePaint);
                     break;
                 case MotionEvent.ACTION_UP:
                     SeekBarVisibility(true);
-                    pathpaint.lineTo((float) this.offsetCircleX, (float) this.offsetCircleY);
+                    pathpaint.lineTo(this.offsetCircleX, this.offsetCircleY);
                     editCanvas.drawPath(pathpaint, this.brushPaint);
                     // This replaces brushPaint with a plain paint; the next onTouch puts the mode
                     // settings back through setMode.
@@ -398,10 +391,10 @@ public class EraserView  extends View
                     if (mTouchX >= TOUCH_TOLERANCE || mTouchY >= TOUCH_TOLERANCE) {
                         // The last point becomes the control point and the midpoint the end, which
                         // smooths the curve. From (10, 10) to (20, 30) the curve ends at (15, 20).
-                        pathpaint.quadTo((float) this.mX, (float) this.mY, (float) ((this.offsetCircleX + this.mX) / 2), (float) ((this.offsetCircleY + this.mY) / 2));
+                        pathpaint.quadTo(this.mX, this.mY, (this.offsetCircleX + this.mX) / 2, (this.offsetCircleY + this.mY) / 2);
                         this.mX = this.offsetCircleX;
                         this.mY = this.offsetCircleY;
-                        editCanvas.drawPath(pathpaint, paint);
+                        editCanvas.drawPath(pathpaint, this.strokePaint);
                     }
                     break;
                 default:
@@ -448,9 +441,8 @@ public class EraserView  extends View
                         init();
                         RedoArray.clear();
                         new SaveEditBitmap().execute();
-                        Paint paint2 = this.editBitmapPaint;
-                        paint2.setAlpha(255);
-                        this.editCanvas.drawBitmap(this.mEditImage, 0.0f, 0.0f, paint2);
+                        this.editBitmapPaint.setAlpha(255);
+                        this.editCanvas.drawBitmap(this.mEditImage, 0.0f, 0.0f, this.editBitmapPaint);
                         invalidate();
                         SeekBarVisibility(true);
                         break;
@@ -476,8 +468,8 @@ public class EraserView  extends View
                 case MotionEvent.ACTION_MOVE:
                     float x = (event.getX()-(scalePointX))/this.mScaleFactor;
                     float y =  (event.getY()-(scalePointY))/this.mScaleFactor;
-                    cX =(float) (x-mPosX+scalePointX);
-                    cY =(float) (y-mPosY+scalePointY);
+                    cX = x-mPosX+scalePointX;
+                    cY = y-mPosY+scalePointY;
                     if (!mScaleDetector.isInProgress()) {
                         float dx = x - mLastTouchX; // change in X
                         float dy = y - mLastTouchY; // change in Y
@@ -549,16 +541,15 @@ public class EraserView  extends View
             }
             y++;
         }
-        Bitmap createBitmap = Bitmap.createBitmap(pix, width, height, Bitmap.Config.ARGB_8888);
-        return createBitmap;
+        return Bitmap.createBitmap(pix, width, height, Bitmap.Config.ARGB_8888);
     }
 
     public void resizePontCircle_OffsetCircle() {
         // Sizes are divided by the zoom so the touch dot and brush keep their on-screen size.
         // Width 30 at zoom 2.5 gives 12.
         this.circleRadius = 10.0f / this.mScaleFactor;
-        this.mStrokeWidth = (int) (((float) this.resizeBeush) / this.mScaleFactor);
-        this.brushPaint.setStrokeWidth((float) this.mStrokeWidth);
+        this.mStrokeWidth = (int) (this.resizeBeush / this.mScaleFactor);
+        this.brushPaint.setStrokeWidth(this.mStrokeWidth);
         invalidate();
     }
 
@@ -567,32 +558,30 @@ public class EraserView  extends View
 
     public void setMode(int mode) {
         this.mode = mode;
-        Paint paint = this.strokePaint;
-        Paint paint2 = this.originalBitmapPaint;
         // Mode 0 erases with a CLEAR xfermode and a blur of smoothness / zoom. Mode 1 repairs by
         // painting mBitmap back through a BitmapShader, with the original shown at alpha 100 as a
         // guide. Mode 2 only hides the original. Modes 2 and above return without redrawing.
         if (mode != 0) {
             if (mode == 1) {
-                paint2.setAlpha(100);
+                this.originalBitmapPaint.setAlpha(100);
                 this.brushPaint.setXfermode(null);
                 this.brushPaint.setMaskFilter(null);
-                paint.setAlpha(0);
+                this.strokePaint.setAlpha(0);
                 this.brushPaint.setColor(Color.WHITE);
                 this.brushPaint.setShader(new BitmapShader(this.mBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             } else if (mode == 2) {
-                paint2.setAlpha(0);
+                this.originalBitmapPaint.setAlpha(0);
                 return;
             } else {
                 return;
             }
         } else {
-            paint2.setAlpha(0);
+            this.originalBitmapPaint.setAlpha(0);
             this.brushPaint.setColor(Color.WHITE);
             this.brushPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-            this.brushPaint.setMaskFilter(new BlurMaskFilter(((float) this.smoothness) / this.mScaleFactor, BlurMaskFilter.Blur.NORMAL));
-            paint.setAlpha(0);
-            paint.setColor(Color.TRANSPARENT);
+            this.brushPaint.setMaskFilter(new BlurMaskFilter(this.smoothness / this.mScaleFactor, BlurMaskFilter.Blur.NORMAL));
+            this.strokePaint.setAlpha(0);
+            this.strokePaint.setColor(Color.TRANSPARENT);
         }
         invalidate();
     }
@@ -601,7 +590,7 @@ public class EraserView  extends View
         this.mStrokeWidth = strokeWidth;
         this.resizeBeush = strokeWidth;
         resizePontCircle_OffsetCircle();
-        this.brushPaint.setStrokeWidth((float) this.mStrokeWidth);
+        this.brushPaint.setStrokeWidth(this.mStrokeWidth);
         invalidate();
     }
 
@@ -611,7 +600,7 @@ public class EraserView  extends View
 
     public void setSmoothness(int smoothness) {
         this.smoothness = smoothness;
-        this.brushPaint.setMaskFilter(new BlurMaskFilter(((float) this.smoothness) / this.mScaleFactor, BlurMaskFilter.Blur.NORMAL));
+        this.brushPaint.setMaskFilter(new BlurMaskFilter(this.smoothness / this.mScaleFactor, BlurMaskFilter.Blur.NORMAL));
         invalidate();
     }
 
@@ -636,12 +625,11 @@ public class EraserView  extends View
             this.auto_erase_circle.setColor(Color.TRANSPARENT);
         } else {
             this.cirle_offset.setColor(Color.TRANSPARENT);
-            Paint paint = this.cirle;
             if (showTarget) {
-                paint.setColor(Color.RED);
+                this.cirle.setColor(Color.RED);
                 this.auto_erase_circle.setColor(Color.RED);
             } else {
-                paint.setColor(Color.TRANSPARENT);
+                this.cirle.setColor(Color.TRANSPARENT);
                 this.auto_erase_circle.setColor(Color.TRANSPARENT);
             }
         }
@@ -671,11 +659,10 @@ public class EraserView  extends View
         @Override
         public final void onPostExecute(Void unused) {
             UndoArray.add(encoded);
-            PrintStream printStream = System.out;
             StringBuilder sb = new StringBuilder();
             sb.append("%%%%%% AutoErase_undo.size ");
             sb.append(UndoArray.size());
-            printStream.println(sb.toString());
+            System.out.println(sb.toString());
         }
     }
 
