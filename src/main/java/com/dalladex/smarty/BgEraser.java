@@ -1469,7 +1469,7 @@ public void Download_Layout_Related() {
                                 String image_uri = saveToInternalStorage(getScreenShot());
                                 Intent intent = new Intent();
                                 intent.putExtra("erase_image", image_uri.toString());
-                                setResult(-1, intent);
+                                setResult(RESULT_OK, intent);
                                 ResetColour(v,false);
                                 progressDialog.dismiss();
                                 finish(); }

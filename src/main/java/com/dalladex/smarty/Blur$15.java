@@ -1,5 +1,6 @@
 package com.dalladex.smarty;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
@@ -26,9 +27,9 @@ class Blur$15 implements View.OnClickListener {
                   String image = Blur.saveBitmap(Blur$15.this.owner, Blur$15.this.owner.drawingView.changeScalefactorTranslate());
                   Intent data = new Intent();
                   data.putExtra("erase_image", image.toString());
-                  // -1 is RESULT_OK. "erase_image" holds the directory containing temp_img.png,
-                  // not the file itself.
-                  Blur$15.this.owner.setResult(-1, data);
+                  // "erase_image" holds the directory containing temp_img.png, not the file
+                  // itself.
+                  Blur$15.this.owner.setResult(Activity.RESULT_OK, data);
                   Blur$15.this.owner.ResetColour(view, false);
                   Blur$15.this.owner.progressDialog.dismiss();
                   Blur$15.this.owner.finish();

@@ -1142,10 +1142,10 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         String results = null;
 
-        // resultCode -1 is Activity.RESULT_OK. Each editor returns a directory path, and the
-        // edited image is read from temp_img.png inside that directory. Unlike onCreate, the
-        // decoded bitmap is not resized before it is shown.
-        if (requestCode == HAIR_STYLE_URI && resultCode == -1) {
+        // Each editor returns a directory path, and the edited image is read from temp_img.png
+        // inside that directory. Unlike onCreate, the decoded bitmap is not resized before it is
+        // shown.
+        if (requestCode == HAIR_STYLE_URI && resultCode == RESULT_OK) {
             results = data.getStringExtra("erase_image");
 
             imageUri = Uri.parse(results);
@@ -1156,7 +1156,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == ACCESSORIES_URI && resultCode == -1) {
+        } else if (requestCode == ACCESSORIES_URI && resultCode == RESULT_OK) {
             results = data.getStringExtra("erase_image");
 
             imageUri = Uri.parse(results);
@@ -1166,7 +1166,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == MAKEOVER_URI && resultCode == -1) {
+        } else if (requestCode == MAKEOVER_URI && resultCode == RESULT_OK) {
             results = data.getStringExtra("erase_image");
 
             imageUri = Uri.parse(results);
@@ -1176,7 +1176,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == SUITS_URI && resultCode == -1) {
+        } else if (requestCode == SUITS_URI && resultCode == RESULT_OK) {
             results = data.getStringExtra("erase_image");
 
             imageUri = Uri.parse(results);
@@ -1191,7 +1191,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == BG_CHANGER && resultCode == -1) {
+        } else if (requestCode == BG_CHANGER && resultCode == RESULT_OK) {
             results = data.getStringExtra("erase_image");
 
             imageUri = Uri.parse(results);
@@ -1205,7 +1205,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
                 e.printStackTrace();
             }
 
-        } else if (requestCode == EFFECTS_ADJUST && resultCode == -1) {
+        } else if (requestCode == EFFECTS_ADJUST && resultCode == RESULT_OK) {
             results = data.getStringExtra("erase_image");
 
             imageUri = Uri.parse(results);
@@ -1218,7 +1218,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == FRAME_URI && resultCode == -1) {
+        } else if (requestCode == FRAME_URI && resultCode == RESULT_OK) {
             results = data.getStringExtra("erase_image");
 
             imageUri = Uri.parse(results);
@@ -1231,7 +1231,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == BLUR_URI && resultCode == -1) {
+        } else if (requestCode == BLUR_URI && resultCode == RESULT_OK) {
             results = data.getStringExtra("erase_image");
 
             imageUri = Uri.parse(results);
@@ -1244,7 +1244,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == SEASON_URI && resultCode == -1) {
+        } else if (requestCode == SEASON_URI && resultCode == RESULT_OK) {
             results = data.getStringExtra("erase_image");
 
             imageUri = Uri.parse(results);
@@ -1257,7 +1257,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-        }  else if (requestCode == MOTION_URI && resultCode == -1) {
+        }  else if (requestCode == MOTION_URI && resultCode == RESULT_OK) {
             results = data.getStringExtra("erase_image");
 
             imageUri = Uri.parse(results);
@@ -1270,7 +1270,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-        }  else if (requestCode == COLOR_ECHO && resultCode == -1) {
+        }  else if (requestCode == COLOR_ECHO && resultCode == RESULT_OK) {
             // The color echo and streak editors return their path under their own extra keys, not
             // under "erase_image".
             results = data.getStringExtra("erase_image_crop_color_echo");
@@ -1285,7 +1285,7 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == STREAK_URI && resultCode == -1) {
+        } else if (requestCode == STREAK_URI && resultCode == RESULT_OK) {
             results = data.getStringExtra("erase_image_crop_streak");
 
             imageUri = Uri.parse(results);

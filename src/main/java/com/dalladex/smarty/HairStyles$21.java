@@ -1,5 +1,6 @@
 package com.dalladex.smarty;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
@@ -24,10 +25,9 @@ class HairStyles$21 implements View.OnClickListener {
                 } else {
                     String imagePath = HairStyles.saveBitmap(HairStyles$21.this.activity, HairStyles$21.this.activity.getScreenShot());
                     Intent intent = new Intent();
-                    // The saved path goes back to the caller under erase_image with result -1,
-                    // which is RESULT_OK.
+                    // The saved path goes back to the caller under erase_image with RESULT_OK.
                     intent.putExtra("erase_image", imagePath.toString());
-                    HairStyles$21.this.activity.setResult(-1, intent);
+                    HairStyles$21.this.activity.setResult(Activity.RESULT_OK, intent);
                     HairStyles$21.this.activity.ResetColour(view, false);
                     HairStyles$21.this.activity.progressDialog.dismiss();
                     HairStyles$21.this.activity.finish();

@@ -1,5 +1,6 @@
 package com.dalladex.smarty;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
@@ -34,8 +35,8 @@ class MakeOver$21 implements View.OnClickListener {
                     String s = MakeOver.saveBitmap(owner, owner.getScreenShot());
                     Intent intent = new Intent();
                     intent.putExtra("erase_image", s.toString());
-                    // -1 is RESULT_OK. The caller reads the saved path from the erase_image extra.
-                    owner.setResult(-1, intent);
+                    // The caller reads the saved path from the erase_image extra.
+                    owner.setResult(Activity.RESULT_OK, intent);
                     owner.ResetColour(view, false);
                     owner.progressDialog.dismiss();
                     owner.finish();

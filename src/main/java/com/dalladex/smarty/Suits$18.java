@@ -1,5 +1,6 @@
 package com.dalladex.smarty;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
@@ -29,10 +30,10 @@ class Suits$18 implements View.OnClickListener {
                     String imagePath = Suits.saveBitmapToStorage(suits, suits.getScreenShot());
                     System.out.println("########### image suit " + imagePath);
                     Intent intent = new Intent();
-                    // The saved path goes back under "erase_image" with result -1 (RESULT_OK)
-                    // before finishing.
+                    // The saved path goes back under "erase_image" with RESULT_OK before
+                    // finishing.
                     intent.putExtra("erase_image", imagePath.toString());
-                    suits.setResult(-1, intent);
+                    suits.setResult(Activity.RESULT_OK, intent);
                     suits.ResetColour(clickedView, false);
                     suits.progressDialog.dismiss();
                     Suits$18.this.suits.finish();
