@@ -1703,7 +1703,7 @@ public class MainActivity extends AppCompatActivity  {
     private String saveToInternalStorage(Bitmap fullImageBitmap) {
 
         ContextWrapper cw = new ContextWrapper(getApplicationContext());
-        File directory = cw.getDir("Smarty", 0);
+        File directory = cw.getDir("Smarty", Context.MODE_PRIVATE);
         System.out.println("#### dir " + directory);
         if (directory.isDirectory()) {
             String[] children = directory.list();
@@ -1770,7 +1770,7 @@ public class MainActivity extends AppCompatActivity  {
     private String saveToInternalStorageEraser(Bitmap fullImageBitmap) {
 
         ContextWrapper cw = new ContextWrapper(getApplicationContext());
-        File directory = cw.getDir("Smarty", 0);
+        File directory = cw.getDir("Smarty", Context.MODE_PRIVATE);
         System.out.println("#### dir " + directory);
         if (directory.isDirectory()) {
             String[] children = directory.list();

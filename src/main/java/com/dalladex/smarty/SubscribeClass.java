@@ -1,5 +1,6 @@
 package com.dalladex.smarty;
 
+import android.content.Context;
 import android.text.format.DateFormat;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
@@ -79,7 +80,7 @@ public class SubscribeClass {
     private void storeDate(Purchase purchase, String file, String key) {
         if (purchase != null) {
             String date = DateFormat.format("yyyy-MM-dd hh:mm:ss a", new Date(purchase.getPurchaseTime())).toString();
-            activity.getSharedPreferences(file, 0).edit().putString(key, date).apply();
+            activity.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putString(key, date).apply();
         }
     }
 }

@@ -576,7 +576,7 @@ public class SubscriptionActivity extends AppCompatActivity {
     {
         SharedPreferences settings;
         SharedPreferences.Editor editor;
-        settings = getSharedPreferences("SubscribedMonthly", 0); // 0 - for private mode
+        settings = getSharedPreferences("SubscribedMonthly", MODE_PRIVATE);
         editor = settings.edit();
         editor.putBoolean("monthlyPremium", val);
         editor.apply();
@@ -588,7 +588,7 @@ public class SubscriptionActivity extends AppCompatActivity {
     {
         SharedPreferences settings;
         SharedPreferences.Editor editor;
-        settings = getSharedPreferences("SubscribedWeekly", 0); // 0 - for private mode
+        settings = getSharedPreferences("SubscribedWeekly", MODE_PRIVATE);
         editor = settings.edit();
         editor.putBoolean("weeklyPremium", val);
         editor.apply();
@@ -600,7 +600,7 @@ public class SubscriptionActivity extends AppCompatActivity {
     {
         SharedPreferences settings;
         SharedPreferences.Editor editor;
-        settings = getSharedPreferences("SubscribedYearly", 0); // 0 - for private mode
+        settings = getSharedPreferences("SubscribedYearly", MODE_PRIVATE);
         editor = settings.edit();
         editor.putBoolean("yearlyPremium", val);
         editor.apply();
@@ -614,7 +614,7 @@ public class SubscriptionActivity extends AppCompatActivity {
         String dateStr = df.format("yyyy-MM-dd hh:mm:ss a", new java.util.Date()).toString();
         SharedPreferences settings;
         SharedPreferences.Editor editor;
-        settings = getSharedPreferences("PurchasedStorage_Monthly_Date", 0); // 0 - for private mode
+        settings = getSharedPreferences("PurchasedStorage_Monthly_Date", MODE_PRIVATE);
         editor = settings.edit();
         String SaveDate = dateStr;
         String SavingDate = "MonthlyLocked_Date";
@@ -628,7 +628,7 @@ public class SubscriptionActivity extends AppCompatActivity {
         String dateStr = df.format("yyyy-MM-dd hh:mm:ss a", new java.util.Date()).toString();
         SharedPreferences settings;
         SharedPreferences.Editor editor;
-        settings = getSharedPreferences("PurchasedStorage_Weekly_Date", 0); // 0 - for private mode
+        settings = getSharedPreferences("PurchasedStorage_Weekly_Date", MODE_PRIVATE);
         editor = settings.edit();
         String SaveDate = dateStr;
         String SavingDate = "WeeklyLocked_Date";
@@ -642,7 +642,7 @@ public class SubscriptionActivity extends AppCompatActivity {
         String dateStr = df.format("yyyy-MM-dd hh:mm:ss a", new java.util.Date()).toString();
         SharedPreferences settings;
         SharedPreferences.Editor editor;
-        settings = getSharedPreferences("PurchasedStorage_Yearly_Date", 0); // 0 - for private mode
+        settings = getSharedPreferences("PurchasedStorage_Yearly_Date", MODE_PRIVATE);
         editor = settings.edit();
         String SaveDate = dateStr;
         String SavingDate = "YearlyLocked_Date";
@@ -654,39 +654,39 @@ public class SubscriptionActivity extends AppCompatActivity {
     public String getDateStored_month() {
 
         SharedPreferences sharedPreferences;
-        sharedPreferences = getSharedPreferences("PurchasedStorage_Monthly_Date", 0);
+        sharedPreferences = getSharedPreferences("PurchasedStorage_Monthly_Date", MODE_PRIVATE);
         return sharedPreferences.getString("MonthlyLocked_Date", "");
     }
 
     public String getDateStored_week() {
 
         SharedPreferences sharedPreferences;
-        sharedPreferences = getSharedPreferences("PurchasedStorage_Weekly_Date", 0);
+        sharedPreferences = getSharedPreferences("PurchasedStorage_Weekly_Date", MODE_PRIVATE);
         return sharedPreferences.getString("WeeklyLocked_Date", "");
     }
 
     public String getDateStored_year() {
 
         SharedPreferences sharedPreferences;
-        sharedPreferences = getSharedPreferences("PurchasedStorage_Yearly_Date", 0);
+        sharedPreferences = getSharedPreferences("PurchasedStorage_Yearly_Date", MODE_PRIVATE);
         return sharedPreferences.getString("YearlyLocked_Date", "");
     }
 
     public Boolean getShredPreference_monthly() {
         SharedPreferences sharedPreferences;
-        sharedPreferences = getSharedPreferences("SubscribedMonthly", 0);
+        sharedPreferences = getSharedPreferences("SubscribedMonthly", MODE_PRIVATE);
         return sharedPreferences.getBoolean("monthlyPremium", false);
     }
 
     public Boolean getShredPreference_weekly() {
         SharedPreferences sharedPreferences;
-        sharedPreferences = getSharedPreferences("SubscribedWeekly", 0);
+        sharedPreferences = getSharedPreferences("SubscribedWeekly", MODE_PRIVATE);
         return sharedPreferences.getBoolean("weeklyPremium", false);
     }
 
     public Boolean getShredPreference_yearly() {
         SharedPreferences sharedPreferences;
-        sharedPreferences = getSharedPreferences("SubscribedYearly", 0);
+        sharedPreferences = getSharedPreferences("SubscribedYearly", MODE_PRIVATE);
         return sharedPreferences.getBoolean("yearlyPremium", false);
     }
 
