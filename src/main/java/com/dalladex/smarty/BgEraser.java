@@ -1268,7 +1268,7 @@ public void Dont_click_buttons()
             appName = prefs.getString("AppName","No name defined");
             appDescription = prefs.getString("AppDescription","No name defined");
             appPlayStoreUrl = prefs.getString("appPlayStoreUrl","No name defined");
-            appIconBitmap = convertToBitmap(Base64.decode(prefs.getString("appUrl","No name defined"),0));
+            appIconBitmap = convertToBitmap(Base64.decode(prefs.getString("appUrl","No name defined"),Base64.DEFAULT));
             System.out.println("@@@@@@@@@@@@@@@@ AppName "+appName+" AppDescription "+appDescription +" appPlayStoreUrl "+ appPlayStoreUrl+ " appIcon "+appIconBitmap);
 
         }

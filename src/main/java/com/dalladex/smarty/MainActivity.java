@@ -1503,7 +1503,7 @@ public class MainActivity extends AppCompatActivity  {
         SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
         editor.putString("AppName", CompanyAppName);
         editor.putString("AppDescription", appDescription);
-        editor.putString("appUrl", Base64.encodeToString(byte_Image,0));
+        editor.putString("appUrl", Base64.encodeToString(byte_Image,Base64.DEFAULT));
         editor.putString("appPlayStoreUrl", appPlayStoreUrl);
         editor.apply();
     }
@@ -1516,7 +1516,7 @@ public class MainActivity extends AppCompatActivity  {
 
     public void SharedPreferenceSeasonIcon(byte[] byte_Image) {
         SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
-        editor.putString("appSeason_icon", Base64.encodeToString(byte_Image, 0));
+        editor.putString("appSeason_icon", Base64.encodeToString(byte_Image, Base64.DEFAULT));
         editor.apply();
     }
 

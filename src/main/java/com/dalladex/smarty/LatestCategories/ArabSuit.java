@@ -432,8 +432,7 @@ public class ArabSuit extends AppCompatActivity implements View.OnTouchListener 
         appDescription= prefs.getString("AppDescription", "No name defined");//"No name defined" is the default value.
         appPlayStoreUrl= prefs.getString("appPlayStoreUrl", "No name defined");//"No name defined" is the default value.
         String    appUrl= prefs.getString("appUrl", "No name defined");//"No name defined" is the default value.
-        // Flag 0 is Base64.DEFAULT.
-        byte[] readBytes = Base64.decode(appUrl, 0);
+        byte[] readBytes = Base64.decode(appUrl, Base64.DEFAULT);
         appIcon =  convertToBitmap(readBytes);
         System.out.println("@@@@@@@@@@@@@@@@ AppName "+appName+" AppDescription "+appDescription+" appPlayStoreUrl "+appPlayStoreUrl+" appIcon "+appIcon);
     }
