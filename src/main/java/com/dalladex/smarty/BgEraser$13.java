@@ -115,7 +115,7 @@ import com.dalladex.smarty.Utils.StickerView;
             // The assignment inside the argument also resets currentTypeface to the default,
             // matching the new sticker.
             newText.setFontFace(this.eraser.currentTypeface = Typeface.DEFAULT, Typeface.NORMAL);
-            newText.setTextColor(-1);
+            newText.setTextColor(Color.WHITE);
             // Each text sticker gets the current textViewId, which is then incremented, so later
             // stickers get different ids.
             newText.setId(this.eraser.textViewId);

@@ -1195,7 +1195,7 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
 
 public void ColorChangeSubButtons()
     {
-        if(textsizeseekbar.getVisibility() ==0) {
+        if(textsizeseekbar.getVisibility() ==View.VISIBLE) {
             textsizeseekbar.setVisibility(View.INVISIBLE);
         }
         textsize.setColorFilter(getResources().getColor(R.color.unselected));
@@ -1870,7 +1870,7 @@ public void Download_Layout_Related() {
                     ColorChangeSubButtons();
                     textcolor.setColorFilter(getResources().getColor(R.color.selectionAndMultiplyColor));
                     textcolor_text.setTextColor(getResources().getColor(R.color.selectionAndMultiplyColor));
-                    if(textcolorscrollview.getVisibility() ==4 ) {textcolorscrollview.setVisibility(View.VISIBLE);} else{textcolorscrollview.setVisibility(View.INVISIBLE);}
+                    if(textcolorscrollview.getVisibility() ==View.INVISIBLE ) {textcolorscrollview.setVisibility(View.VISIBLE);} else{textcolorscrollview.setVisibility(View.INVISIBLE);}
                 }
             });
             textalign.setOnClickListener(new View.OnClickListener() {
@@ -1881,7 +1881,7 @@ public void Download_Layout_Related() {
                     AlignmentsSetOriginal();
                     textalign.setColorFilter(getResources().getColor(R.color.selectionAndMultiplyColor));
                     textalign_text.setTextColor(getResources().getColor(R.color.selectionAndMultiplyColor));
-                    if(textformatscrollview.getVisibility() ==4) {textformatscrollview.setVisibility(View.VISIBLE);  } else { textformatscrollview.setVisibility(View.INVISIBLE); }
+                    if(textformatscrollview.getVisibility() ==View.INVISIBLE) {textformatscrollview.setVisibility(View.VISIBLE);  } else { textformatscrollview.setVisibility(View.INVISIBLE); }
                 }
             });
             textfont.setOnClickListener(new View.OnClickListener() {
@@ -1891,7 +1891,7 @@ public void Download_Layout_Related() {
                     ColorChangeSubButtons();
                     textfont.setColorFilter(getResources().getColor(R.color.selectionAndMultiplyColor));
                     textfont_text.setTextColor(getResources().getColor(R.color.selectionAndMultiplyColor));
-                    if(textfontscrollview.getVisibility() ==4) {textfontscrollview.setVisibility(View.VISIBLE);} else {textfontscrollview.setVisibility(View.INVISIBLE);}
+                    if(textfontscrollview.getVisibility() ==View.INVISIBLE) {textfontscrollview.setVisibility(View.VISIBLE);} else {textfontscrollview.setVisibility(View.INVISIBLE);}
                 }
             });
             textsize.setOnClickListener(new View.OnClickListener() {
@@ -1901,7 +1901,7 @@ public void Download_Layout_Related() {
                     ColorChangeSubButtons();
                     textsize.setColorFilter(getResources().getColor(R.color.selectionAndMultiplyColor));
                     textsize_text.setTextColor(getResources().getColor(R.color.selectionAndMultiplyColor));
-                    if(textsizeseekbar.getVisibility() ==4) {textsizeseekbar.setVisibility(View.VISIBLE);} else {textsizeseekbar.setVisibility(View.INVISIBLE);}
+                    if(textsizeseekbar.getVisibility() ==View.INVISIBLE) {textsizeseekbar.setVisibility(View.VISIBLE);} else {textsizeseekbar.setVisibility(View.INVISIBLE);}
                 }
             });
             text_shadow.setOnClickListener(new View.OnClickListener() {
@@ -1912,11 +1912,11 @@ public void Download_Layout_Related() {
                     ColorChangeSubButtons();
                     text_shadow.setColorFilter(getResources().getColor(R.color.selectionAndMultiplyColor));
                     text_shadow_text.setTextColor(getResources().getColor(R.color.selectionAndMultiplyColor));
-                    if(shadow_colors_scrollview.getVisibility() ==4) {
+                    if(shadow_colors_scrollview.getVisibility() ==View.INVISIBLE) {
                         shadow_colors_scrollview.setVisibility(View.VISIBLE);
                         textshadowseekbar.setVisibility(View.VISIBLE);
                     } else {
-                        if(textshadowseekbar.getVisibility() ==0) {
+                        if(textshadowseekbar.getVisibility() ==View.VISIBLE) {
                             textshadowseekbar.setVisibility(View.INVISIBLE);
                         }
                         shadow_colors_scrollview.setVisibility(View.INVISIBLE);
@@ -2098,10 +2098,10 @@ public void Download_Layout_Related() {
         }}
 
         public void ScrollViewInvisible() {
-            if(textsizeseekbar.getVisibility() ==0) {
+            if(textsizeseekbar.getVisibility() ==View.VISIBLE) {
                 textsizeseekbar.setVisibility(View.INVISIBLE);
             }
-            if(textshadowseekbar.getVisibility() ==0) {
+            if(textshadowseekbar.getVisibility() ==View.VISIBLE) {
                 textshadowseekbar.setVisibility(View.INVISIBLE);
             }
             textcolorscrollview.setVisibility(View.INVISIBLE);

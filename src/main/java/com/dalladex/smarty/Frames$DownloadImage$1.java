@@ -1,5 +1,7 @@
 package com.dalladex.smarty;
 
+import android.view.View;
+
 class Frames$DownloadImage$1 implements Runnable {
     public final Frames.DownloadImage downloadImage;
 
@@ -8,14 +10,14 @@ class Frames$DownloadImage$1 implements Runnable {
     }
 
     /**
-     * Runs when a download ends: hides the progress bar and hide-buttons image (8 is GONE), clears
-     * isDownloading and shows the cancel button (0 is VISIBLE).
+     * Runs when a download ends: hides the progress bar and hide-buttons image, clears
+     * isDownloading and shows the cancel button.
      */
     public void run() {
         Frames.DownloadImage downloadImage = this.downloadImage;
-        downloadImage.frames.progressBar.setVisibility(8);
-        downloadImage.frames.hideButtonsImage.setVisibility(8);
+        downloadImage.frames.progressBar.setVisibility(View.GONE);
+        downloadImage.frames.hideButtonsImage.setVisibility(View.GONE);
         downloadImage.frames.isDownloading = false;
-        downloadImage.frames.categoryDialogCancel.setVisibility(0);
+        downloadImage.frames.categoryDialogCancel.setVisibility(View.VISIBLE);
     }
 }

@@ -10,10 +10,9 @@ class HairStyles$19 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // 4 is INVISIBLE and 0 is VISIBLE. A GONE panel falls into the else branch and becomes
-        // INVISIBLE.
-        if (this.activity.hairColorScroll.getVisibility() == 4) {
-            this.activity.hairColorScroll.setVisibility(0);
+        // A GONE panel falls into the else branch and becomes INVISIBLE.
+        if (this.activity.hairColorScroll.getVisibility() == View.INVISIBLE) {
+            this.activity.hairColorScroll.setVisibility(View.VISIBLE);
             this.activity.ResetColour(view, true);
         } else {
             this.activity.hairColorScroll.setVisibility(View.INVISIBLE);

@@ -24,7 +24,7 @@ class HairStyles$22 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
         if (this.activity.cat_name_hair.equals(this.activity.GetSharepreference(this.activity.cat_name_hair))) {
             System.out.println("########## cat_name matched ");
-            this.activity.headerButtonsLayout.setVisibility(8);
+            this.activity.headerButtonsLayout.setVisibility(View.GONE);
             // Makes room for the banner at 60 dp, e.g. 120 px at density 2.0.
             HairStyles.getBannerAdNew(this.activity).getLayoutParams().height = (int)(this.activity.density * 60.0F);
             // The first four styles are bundled drawables; the rest come from the database
@@ -44,7 +44,7 @@ class HairStyles$22 implements AdapterView.OnItemClickListener {
                 this.activity.ResetImageView(this.activity.addStylesImageView, 0.4F);
                 this.activity.addStylesImageView.setImageBitmap(this.activity.selectedBitmap);
                 this.activity.categoryLayout.setVisibility(View.INVISIBLE);
-                this.activity.bottomSubButtons.setVisibility(0);
+                this.activity.bottomSubButtons.setVisibility(View.VISIBLE);
                 this.activity.bottomButtons.setVisibility(View.INVISIBLE);
                 // currentBitmap is what the flip button later flips from.
                 this.activity.currentBitmap = this.activity.selectedBitmap;
@@ -75,7 +75,7 @@ class HairStyles$22 implements AdapterView.OnItemClickListener {
                     this.activity.ResetImageView(this.activity.addStylesImageView, 0.4F);
                     this.activity.addStylesImageView.setImageBitmap(this.activity.selectedBitmap);
                     this.activity.categoryLayout.setVisibility(View.INVISIBLE);
-                    this.activity.bottomSubButtons.setVisibility(0);
+                    this.activity.bottomSubButtons.setVisibility(View.VISIBLE);
                     this.activity.bottomButtons.setVisibility(View.INVISIBLE);
                     this.activity.currentBitmap = this.activity.selectedBitmap;
                     HairStyles.setStyleAlpha(this.activity, 255);

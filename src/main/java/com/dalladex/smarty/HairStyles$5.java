@@ -43,8 +43,7 @@ class HairStyles$5 implements View.OnClickListener {
                 context = this.activity.getApplicationContext();
             }
 
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

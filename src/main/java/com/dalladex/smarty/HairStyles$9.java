@@ -1,5 +1,7 @@
 package com.dalladex.smarty;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.dalladex.smarty.Common.AdmobFullScreenAndNativeAds;
@@ -20,14 +22,14 @@ class HairStyles$9 extends FullScreenContentCallback {
      */
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        this.activity.fullscreenAdLayout.setVisibility(8);
+        this.activity.fullscreenAdLayout.setVisibility(View.GONE);
         new AdmobFullScreenAndNativeAds(this.activity.getApplicationContext());
         MyApplicationClass.App_Open_Ads_MainActivity = false;
     }
 
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        this.activity.fullscreenAdLayout.setVisibility(8);
+        this.activity.fullscreenAdLayout.setVisibility(View.GONE);
         new AdmobFullScreenAndNativeAds(this.activity.getApplicationContext());
         MyApplicationClass.App_Open_Ads_MainActivity = false;
     }

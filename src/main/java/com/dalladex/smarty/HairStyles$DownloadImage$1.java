@@ -1,5 +1,7 @@
 package com.dalladex.smarty;
 
+import android.view.View;
+
 class HairStyles$DownloadImage$1 implements Runnable {
     public final HairStyles.DownloadImage downloadImage;
 
@@ -10,9 +12,9 @@ class HairStyles$DownloadImage$1 implements Runnable {
     public void run() {
         // Restores the idle download state: progress bar and hide button gone (8), isDownloading
         // false and the category cancel button visible (0).
-        this.downloadImage.activity.progressBar.setVisibility(8);
-        this.downloadImage.activity.hideButton.setVisibility(8);
+        this.downloadImage.activity.progressBar.setVisibility(View.GONE);
+        this.downloadImage.activity.hideButton.setVisibility(View.GONE);
         this.downloadImage.activity.isDownloading = Boolean.FALSE;
-        this.downloadImage.activity.categoryCancelButton.setVisibility(0);
+        this.downloadImage.activity.categoryCancelButton.setVisibility(View.VISIBLE);
     }
 }

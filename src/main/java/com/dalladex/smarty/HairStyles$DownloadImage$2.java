@@ -1,6 +1,7 @@
 package com.dalladex.smarty;
 
 import android.graphics.Color;
+import android.view.View;
 
 class HairStyles$DownloadImage$2 implements Runnable {
     public final HairStyles.DownloadImage downloadImage;
@@ -20,10 +21,10 @@ class HairStyles$DownloadImage$2 implements Runnable {
             // ImagesConvertArrayToBitmap loads this category.
             this.downloadImage.activity.gridView.setAdapter(null);
             this.downloadImage.activity.gridView.setBackgroundColor(Color.parseColor("#EEEEEE"));
-            this.downloadImage.activity.inbuiltImages.setVisibility(8);
+            this.downloadImage.activity.inbuiltImages.setVisibility(View.GONE);
             this.downloadImage.activity.convertTask = this.downloadImage.activity.new ImagesConvertArrayToBitmap();
             this.downloadImage.activity.convertTask.execute(new String[]{this.downloadImage.activity.cat_name_hair});
-            this.downloadImage.activity.downloadNowButton.setVisibility(8);
+            this.downloadImage.activity.downloadNowButton.setVisibility(View.GONE);
         }
 
     }

@@ -16,7 +16,7 @@ class MakeOver$1 implements View.OnClickListener {
 
     /**
      * Opens appPlayStoreUrl with a VIEW intent only when isConnectingToInternet reports a
-     * connection. Offline, the tap only shows a short toast (duration 0 is LENGTH_SHORT).
+     * connection. Offline, the tap only shows a short toast.
      */
     @Override
     public void onClick(View view) {
@@ -25,10 +25,10 @@ class MakeOver$1 implements View.OnClickListener {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.appPlayStoreUrl)));
                 return;
             } catch (ActivityNotFoundException activitynotfoundexception) {
-                Toast.makeText(this.activity.getApplicationContext(), "No app found to open the link", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), "Please connect to Internet", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
         }
     }
 }

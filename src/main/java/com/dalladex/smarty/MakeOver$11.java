@@ -18,15 +18,15 @@ class MakeOver$11 implements View.OnClickListener {
         MakeOver activity = this.activity;
         activity.progressDialog = ProgressDialog.show(activity, "Please Wait", "Image is processing");
         activity.ResetColour(view, true);
-        // If the category or download panel is open (0 is VISIBLE), the header and bottom bars
+        // If the category or download panel is open, the header and bottom bars
         // return first.
-        if (activity.downloadAdLayout.getVisibility() == 0 || activity.categoryLayout.getVisibility() == 0) {
-            activity.downloadAdLayout.setVisibility(4);
-            activity.categoryLayout.setVisibility(4);
-            activity.headerButtonsLayout.setVisibility(0);
-            activity.bottomSubButtons.setVisibility(4);
-            activity.hairColorScroll.setVisibility(4);
-            activity.bottomButtons.setVisibility(0);
+        if (activity.downloadAdLayout.getVisibility() == View.VISIBLE || activity.categoryLayout.getVisibility() == View.VISIBLE) {
+            activity.downloadAdLayout.setVisibility(View.INVISIBLE);
+            activity.categoryLayout.setVisibility(View.INVISIBLE);
+            activity.headerButtonsLayout.setVisibility(View.VISIBLE);
+            activity.bottomSubButtons.setVisibility(View.INVISIBLE);
+            activity.hairColorScroll.setVisibility(View.INVISIBLE);
+            activity.bottomButtons.setVisibility(View.VISIBLE);
             if (activity.selectedColourLayout != null) {
                 activity.selectedColourLayout.setBackgroundResource(com.dalladex.smarty.R.color.button_default);
             }

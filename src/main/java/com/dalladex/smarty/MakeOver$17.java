@@ -16,10 +16,10 @@ class MakeOver$17 implements View.OnClickListener {
         // bars return, and the flip state goes back to unflipped (isReady true).
         MakeOver activity = this.activity;
         MakeOver.getBannerAdView(activity).getLayoutParams().height = 0;
-        activity.headerButtonsLayout.setVisibility(0);
-        activity.bottomSubButtons.setVisibility(4);
-        activity.hairColorScroll.setVisibility(4);
-        activity.bottomButtons.setVisibility(0);
+        activity.headerButtonsLayout.setVisibility(View.VISIBLE);
+        activity.bottomSubButtons.setVisibility(View.INVISIBLE);
+        activity.hairColorScroll.setVisibility(View.INVISIBLE);
+        activity.bottomButtons.setVisibility(View.VISIBLE);
         activity.addStylesImageView.setImageBitmap(null);
         activity.ResetColour(view, false);
         activity.isReady = Boolean.valueOf(true);

@@ -18,10 +18,10 @@ class MakeOver$18 implements View.OnClickListener {
         // in hairstyleImageView before the overlay is cleared below.
         activity.pimpleBitmap = activity.getScreenShot();
         activity.hairstyleImageView.setImageBitmap(activity.pimpleBitmap);
-        activity.headerButtonsLayout.setVisibility(0);
-        activity.bottomSubButtons.setVisibility(4);
-        activity.hairColorScroll.setVisibility(4);
-        activity.bottomButtons.setVisibility(0);
+        activity.headerButtonsLayout.setVisibility(View.VISIBLE);
+        activity.bottomSubButtons.setVisibility(View.INVISIBLE);
+        activity.hairColorScroll.setVisibility(View.INVISIBLE);
+        activity.bottomButtons.setVisibility(View.VISIBLE);
         // From here on, the steps match the discard path.
         activity.addStylesImageView.setImageBitmap(null);
         activity.isReady = Boolean.valueOf(true);

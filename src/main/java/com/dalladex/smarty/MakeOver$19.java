@@ -13,14 +13,13 @@ class MakeOver$19 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MakeOver activity = this.activity;
-        // Toggles the colour strip (4 is INVISIBLE). The button stays highlighted while the strip
-        // is shown.
-        if (activity.hairColorScroll.getVisibility() == 4) {
+        // Toggles the colour strip. The button stays highlighted while the strip is shown.
+        if (activity.hairColorScroll.getVisibility() == View.INVISIBLE) {
             activity.ResetColour(view, true);
-            activity.hairColorScroll.setVisibility(0);
+            activity.hairColorScroll.setVisibility(View.VISIBLE);
         } else {
             activity.ResetColour(view, false);
-            activity.hairColorScroll.setVisibility(4);
+            activity.hairColorScroll.setVisibility(View.INVISIBLE);
         }
     }
 }

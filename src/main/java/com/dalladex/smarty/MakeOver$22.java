@@ -16,7 +16,7 @@ class MakeOver$22 implements android.widget.AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
         MakeOver activity = this.activity;
         if (activity.categoryName.equals(activity.GetSharepreference(activity.categoryName))) {
-            activity.headerButtonsLayout.setVisibility(8);
+            activity.headerButtonsLayout.setVisibility(View.GONE);
             // This is 60 dp in pixels; for example, density 2.0 gives 120.
             MakeOver.getBannerAdView(activity).getLayoutParams().height = (int)(60F * activity.density);
             // The first four cells are bundled drawables named categoryName_1 to _4, so position 2
@@ -54,9 +54,9 @@ class MakeOver$22 implements android.widget.AdapterView.OnItemClickListener {
             MakeOver.setImageWidth(activity, activity.imageBitmap.getWidth());
             activity.ResetImageView(activity.addStylesImageView, 0.4F);
             activity.addStylesImageView.setImageBitmap(activity.imageBitmap);
-            activity.categoryLayout.setVisibility(4);
-            activity.bottomSubButtons.setVisibility(0);
-            activity.bottomButtons.setVisibility(4);
+            activity.categoryLayout.setVisibility(View.INVISIBLE);
+            activity.bottomSubButtons.setVisibility(View.VISIBLE);
+            activity.bottomButtons.setVisibility(View.INVISIBLE);
             // Each new style starts fully opaque, with the seek bar at 255.
             MakeOver.setAlpha(activity, 255);
             activity.addStylesImageView.setAlpha(MakeOver.getAlpha(activity));
@@ -74,11 +74,11 @@ class MakeOver$22 implements android.widget.AdapterView.OnItemClickListener {
             if (activity.categoryName.equals("tattoo"))
             {
                 System.out.println("@@@@@@@@@@ tattoo ");
-                activity.colourLayout.setVisibility(8);
+                activity.colourLayout.setVisibility(View.GONE);
             } else
             {
                 System.out.println("@@@@@@@@@@ no tattoo ");
-                activity.colourLayout.setVisibility(0);
+                activity.colourLayout.setVisibility(View.VISIBLE);
             }
         } else
         if (MyApplicationClass.isSubscriptionPremiumUser)

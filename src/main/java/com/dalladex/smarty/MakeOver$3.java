@@ -13,7 +13,7 @@ class MakeOver$3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Confirming exit stores "true" through ShredPreferenceName, then closes the activity.
-        activity.exitActivityLayout.setVisibility(4);
+        activity.exitActivityLayout.setVisibility(View.INVISIBLE);
         activity.ShredPreferenceName("true");
         activity.finish();
     }

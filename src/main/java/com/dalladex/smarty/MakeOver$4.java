@@ -13,6 +13,6 @@ class MakeOver$4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Cancel only hides the exit prompt; the activity stays open.
-        activity.exitActivityLayout.setVisibility(4);
+        activity.exitActivityLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -18,7 +18,7 @@ class MakeOver$5 implements View.OnClickListener {
     public void onClick(View view) {
         // A connection is required before any consent or ad step.
         if (!activity.isConnectingToInternet()) {
-            Toast.makeText(activity.getApplicationContext(), "Please connect to internet", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Please connect to internet", Toast.LENGTH_SHORT).show();
             return;
         }
         // With no consent preferences yet, only the consent flow starts. With consent given, the
@@ -29,11 +29,11 @@ class MakeOver$5 implements View.OnClickListener {
         } else
         if (AdmobConsent.sharedPreferences_consent.getBoolean("consent", false)) {
             if (MyApplicationClass.native_ad_loaded) {
-                activity.nativeAdLayout.setVisibility(0);
+                activity.nativeAdLayout.setVisibility(View.VISIBLE);
                 return;
             }
         } else {
-            Toast.makeText(activity, "Please allow consent to show ad", 0).show();
+            Toast.makeText(activity, "Please allow consent to show ad", Toast.LENGTH_SHORT).show();
             return;
         }
     }

@@ -16,6 +16,6 @@ class MakeOver$6 implements View.OnClickListener {
     public void onClick(View view) {
         // Hides the native ad. The AdmobFullScreenAndNativeAds object built here is never stored.
         new AdmobFullScreenAndNativeAds(activity);
-        activity.nativeAdLayout.setVisibility(4);
+        activity.nativeAdLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -17,6 +17,6 @@ class MakeOver$7 implements View.OnClickListener {
         // Same as the other close button: a new AdmobFullScreenAndNativeAds is built, then the
         // native ad is hidden.
         new AdmobFullScreenAndNativeAds(activity);
-        activity.nativeAdLayout.setVisibility(4);
+        activity.nativeAdLayout.setVisibility(View.INVISIBLE);
     }
 }

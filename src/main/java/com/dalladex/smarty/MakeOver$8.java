@@ -1,5 +1,7 @@
 package com.dalladex.smarty;
 
+import android.view.View;
+
 import com.dalladex.smarty.Common.MyApplicationClass;
 
 class MakeOver$8 implements Runnable {
@@ -12,7 +14,7 @@ class MakeOver$8 implements Runnable {
 
     @Override
     public void run() {
-        activity.fullscreenAdLayout.setVisibility(8);
+        activity.fullscreenAdLayout.setVisibility(View.GONE);
         // interstitialAd must be set when this runs, because MakeOver$9 nulls it once the ad has
         // shown.
         activity.interstitialAd.show(activity);

@@ -1,5 +1,7 @@
 package com.dalladex.smarty;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.dalladex.smarty.Common.AdmobFullScreenAndNativeAds;
@@ -22,7 +24,7 @@ class MakeOver$9 extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        activity.fullscreenAdLayout.setVisibility(8);
+        activity.fullscreenAdLayout.setVisibility(View.GONE);
         // Each callback builds a new AdmobFullScreenAndNativeAds with the application context, not
         // the activity.
         new AdmobFullScreenAndNativeAds(activity.getApplicationContext());
@@ -32,7 +34,7 @@ class MakeOver$9 extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError aderror) {
         super.onAdFailedToShowFullScreenContent(aderror);
-        activity.fullscreenAdLayout.setVisibility(8);
+        activity.fullscreenAdLayout.setVisibility(View.GONE);
         new AdmobFullScreenAndNativeAds(activity.getApplicationContext());
         MyApplicationClass.App_Open_Ads_MainActivity = false;
     }

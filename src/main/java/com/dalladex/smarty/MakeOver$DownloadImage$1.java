@@ -1,5 +1,7 @@
 package com.dalladex.smarty;
 
+import android.view.View;
+
 class MakeOver$DownloadImage$1
     implements Runnable
 {
@@ -16,10 +18,10 @@ class MakeOver$DownloadImage$1
     {
         // At the end of a download, both progress views are hidden, isDownloading is cleared and
         // downloadedLayout is shown.
-        downloadImage.this$0.downloadingLayout.setVisibility(8);
-        downloadImage.this$0.downloadProgressView.setVisibility(8);
+        downloadImage.this$0.downloadingLayout.setVisibility(View.GONE);
+        downloadImage.this$0.downloadProgressView.setVisibility(View.GONE);
         MakeOver makeover = downloadImage.this$0;
         makeover.isDownloading = Boolean.valueOf(false);
-        makeover.downloadedLayout.setVisibility(0);
+        makeover.downloadedLayout.setVisibility(View.VISIBLE);
     }
 }

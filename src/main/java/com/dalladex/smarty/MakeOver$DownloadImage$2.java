@@ -2,6 +2,7 @@ package com.dalladex.smarty;
 
 import android.graphics.Color;
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -33,7 +34,7 @@ class MakeOver$DownloadImage$2
             }
             downloadImage.this$0.categoryGridView.setAdapter(null);
             downloadImage.this$0.categoryGridView.setBackgroundColor(Color.parseColor("#EEEEEE"));
-            downloadImage.this$0.downloadButtonLayout.setVisibility(8);
+            downloadImage.this$0.downloadButtonLayout.setVisibility(View.GONE);
             // A fresh task is created each time because an AsyncTask instance can execute only
             // once. It receives the category name as its single argument.
             downloadImage.this$0.imagesConvertTask = downloadImage.this$0.new ImagesConvertArrayToBitmap();
@@ -42,7 +43,7 @@ class MakeOver$DownloadImage$2
             AsyncTask asynctask = makeover1.imagesConvertTask;
             as[0] = makeover1.categoryName;
             asynctask.execute(as);
-            downloadImage.this$0.downloadPromptLayout.setVisibility(8);
+            downloadImage.this$0.downloadPromptLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -23,8 +23,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
      */
     public boolean isConnectingToInternet(Context context) {
         NetworkInfo[] allNetworkInfo;
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null && (allNetworkInfo = connectivityManager.getAllNetworkInfo()) != null) {
             for (int i = 0; i < allNetworkInfo.length; i++) {
                 if (allNetworkInfo[i].getState() == NetworkInfo.State.CONNECTED) {

@@ -26,7 +26,7 @@ class SeasonAndProfilePic$1 implements View.OnClickListener {
                 Toast.makeText(activity.getApplicationContext(), "No app found to open this link", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity.getApplicationContext(), "Please connect to Internet", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
         }
     }
 }

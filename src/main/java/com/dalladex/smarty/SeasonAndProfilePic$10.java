@@ -52,8 +52,8 @@ class SeasonAndProfilePic$10 implements View.OnClickListener {
             }, 500);
 
         } else {
-            SeasonAndProfilePic.gridView.setVisibility(4);
-            activity.StickerGridLayout.setVisibility(4);
+            SeasonAndProfilePic.gridView.setVisibility(View.INVISIBLE);
+            activity.StickerGridLayout.setVisibility(View.INVISIBLE);
             activity.ResetColour(activity.seasonprofileButton, false);
         }
     }

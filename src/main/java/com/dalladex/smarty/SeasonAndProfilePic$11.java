@@ -34,6 +34,6 @@ class SeasonAndProfilePic$11 implements AdapterView.OnItemClickListener {
             System.out.println("@@@@@@@@@@ frame_bitmap.getWidth " + activity.backupBitmap.getWidth() + " frame_bitmap.getHeight " + activity.backupBitmap.getHeight());
         }
         activity.ResetColour(view, false);
-        SeasonAndProfilePic.gridView.setVisibility(4);
+        SeasonAndProfilePic.gridView.setVisibility(View.INVISIBLE);
     }
 }

@@ -21,6 +21,6 @@ class SeasonAndProfilePic$12 implements
         Bitmap bmp = SeasonAndProfilePic.decodeBitmap(SeasonAndProfilePic.dataBaseCreation.RetrieveStickerImagesFromDB("season_sticker_" + i));
         activity.addStickerImage(activity.resizeImageToNewSize(bmp, activity.screenWidth / 2, activity.screenWidth / 2));
         activity.ResetColour(activity.findViewById(R.id.season_stickers), false);
-        activity.stickerGridLayout.setVisibility(4);
+        activity.stickerGridLayout.setVisibility(View.INVISIBLE);
     }
 }

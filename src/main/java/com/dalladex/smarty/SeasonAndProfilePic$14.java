@@ -25,8 +25,8 @@ class SeasonAndProfilePic$14 implements View.OnClickListener {
      * or sticker selected before is deselected first.
      */
     public void onClick(final View view1) {
-        SeasonAndProfilePic.gridView.setVisibility(4);
-        activity.stickerGridLayout.setVisibility(4);
+        SeasonAndProfilePic.gridView.setVisibility(View.INVISIBLE);
+        activity.stickerGridLayout.setVisibility(View.INVISIBLE);
         activity.ScrollViewInvisible();
         activity.ColorChangeSubButtons();
         activity.ResetColour(view1, true);

@@ -20,12 +20,12 @@ class SeasonAndProfilePic$15 implements View.OnClickListener{
         if (activity.textView == null) {
             Toast.makeText(activity, "Please add text", Toast.LENGTH_SHORT).show();
         } else {
-            if (activity.textcolorscrollview.getVisibility() == 4) {
+            if (activity.textcolorscrollview.getVisibility() == View.INVISIBLE) {
                 activity.textcolor.setColorFilter(activity.getResources().getColor(R.color.selectionAndMultiplyColor), PorterDuff.Mode.MULTIPLY);
                 activity.textcolor_text.setTextColor(activity.getResources().getColor(R.color.selectionAndMultiplyColor));
                 activity.textcolorscrollview.setVisibility(View.VISIBLE);
             } else {
-                activity.textcolorscrollview.setVisibility(4);
+                activity.textcolorscrollview.setVisibility(View.INVISIBLE);
 
             }
         }

@@ -20,7 +20,7 @@ class SeasonAndProfilePic$16 implements View.OnClickListener {
         } else {
             // Unlike the colour and font buttons, this one does not toggle. The format panel is
             // always left visible, and the highlight is applied only if it was hidden.
-            if (activity.textformatscrollview.getVisibility() == 4) {
+            if (activity.textformatscrollview.getVisibility() == View.INVISIBLE) {
                 activity.textalign.setColorFilter(activity.getResources().getColor(R.color.selectionAndMultiplyColor), PorterDuff.Mode.MULTIPLY);
                 activity.textalign_text.setTextColor(activity.getResources().getColor(R.color.selectionAndMultiplyColor));
             }

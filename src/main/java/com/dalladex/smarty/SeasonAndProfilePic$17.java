@@ -20,12 +20,12 @@ class SeasonAndProfilePic$17 implements View.OnClickListener {
         } else {
             // Toggles the font panel for the current text. The font button is highlighted only
             // when the panel opens. With no text, only a toast is shown.
-            if (activity.textfontscrollview.getVisibility() == 4) {
+            if (activity.textfontscrollview.getVisibility() == View.INVISIBLE) {
                 activity.textfont.setColorFilter(activity.getResources().getColor(R.color.selectionAndMultiplyColor), PorterDuff.Mode.MULTIPLY);
                 activity.textfont_text.setTextColor(activity.getResources().getColor(R.color.selectionAndMultiplyColor));
                 activity.textfontscrollview.setVisibility(View.VISIBLE);
             } else {
-                activity.textfontscrollview.setVisibility(4);
+                activity.textfontscrollview.setVisibility(View.INVISIBLE);
 
             }
         }

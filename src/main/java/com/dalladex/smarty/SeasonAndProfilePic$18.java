@@ -18,14 +18,14 @@ class SeasonAndProfilePic$18 implements View.OnClickListener{
         if (activity.textView == null) {
             Toast.makeText(activity, "Please add text", Toast.LENGTH_SHORT).show();
         } else {
-            // Toggles the size slider; 4 is View.INVISIBLE. The highlight is set only on opening.
+            // Toggles the size slider. The highlight is set only on opening.
             // A slider that is GONE matches neither branch and stays as it is.
-            if (activity.textsizeseekbar.getVisibility() == 4) {
+            if (activity.textsizeseekbar.getVisibility() == View.INVISIBLE) {
                 activity.textsizeseekbar.setVisibility(View.VISIBLE);
                 activity.textsize.setColorFilter(activity.getResources().getColor(R.color.selectionAndMultiplyColor), PorterDuff.Mode.MULTIPLY);
                 activity.textsize_text.setTextColor(activity.getResources().getColor(R.color.selectionAndMultiplyColor));
             } else if (activity.textsizeseekbar.getVisibility() == View.VISIBLE) {
-                activity.textsizeseekbar.setVisibility(4);
+                activity.textsizeseekbar.setVisibility(View.INVISIBLE);
 
             }
         }

@@ -19,16 +19,15 @@ class SeasonAndProfilePic$19 implements View.OnClickListener {
             Toast.makeText(activity, "Please add text", Toast.LENGTH_SHORT).show();
         } else {
             // The shadow colour list and the width slider open and close together, keyed on the
-            // colour list's visibility (4 is View.INVISIBLE). A current text is required, else a
-            // toast is shown.
-            if (activity.shadow_colors_scrollview.getVisibility() == 4) {
+            // colour list's visibility. A current text is required, else a toast is shown.
+            if (activity.shadow_colors_scrollview.getVisibility() == View.INVISIBLE) {
                 activity.text_shadow.setColorFilter(activity.getResources().getColor(R.color.selectionAndMultiplyColor), PorterDuff.Mode.MULTIPLY);
                 activity.text_shadow_text.setTextColor(activity.getResources().getColor(R.color.selectionAndMultiplyColor));
                 activity.shadow_colors_scrollview.setVisibility(View.VISIBLE);
                 activity.textshadowseekbar.setVisibility(View.VISIBLE);
             } else {
-                activity.shadow_colors_scrollview.setVisibility(4);
-                activity.textshadowseekbar.setVisibility(4);
+                activity.shadow_colors_scrollview.setVisibility(View.INVISIBLE);
+                activity.textshadowseekbar.setVisibility(View.INVISIBLE);
 
             }
         }

@@ -26,17 +26,16 @@ class SeasonAndProfilePic$7 implements View.OnClickListener {
         this.activity.ScrollViewInvisible();
         // Only one panel shows at a time, so the server image grid hides before the sticker panel
         // toggles.
-        SeasonAndProfilePic.gridView.setVisibility(4);
-        // 0 is VISIBLE and 4 is INVISIBLE. A second tap closes the panel and clears the button
-        // highlight.
-        if (this.activity.stickerGridLayout.getVisibility() == 0) {
+        SeasonAndProfilePic.gridView.setVisibility(View.INVISIBLE);
+        // A second tap closes the panel and clears the button highlight.
+        if (this.activity.stickerGridLayout.getVisibility() == View.VISIBLE) {
             this.activity.ResetColour(view, false);
-            this.activity.stickerGridLayout.setVisibility(4);
+            this.activity.stickerGridLayout.setVisibility(View.INVISIBLE);
         } else {
             this.activity.ResetColour(view, true);
             // The sticker adapter is attached again on every open.
             SeasonAndProfilePic.gridView_sticker.setAdapter(SeasonAndProfilePic.imageAdapterSticker);
-            this.activity.stickerGridLayout.setVisibility(0);
+            this.activity.stickerGridLayout.setVisibility(View.VISIBLE);
         }
 
     }

@@ -14,7 +14,7 @@ class SeasonAndProfilePic$9 implements View.OnClickListener {
     public void onClick(View view) {
         // The tap flips the image only when neither the grid nor the sticker panel shows.
         // Otherwise it just closes both panels.
-        if (SeasonAndProfilePic.gridView.getVisibility() != 0 && this.activity.stickerGridLayout.getVisibility() != 0) {
+        if (SeasonAndProfilePic.gridView.getVisibility() != View.VISIBLE && this.activity.stickerGridLayout.getVisibility() != View.VISIBLE) {
             // Nothing to flip until a bitmap is loaded. The drawable is cast to BitmapDrawable
             // here.
             if (this.activity.zoomImageView.getDrawable() == null) {
@@ -37,8 +37,8 @@ class SeasonAndProfilePic$9 implements View.OnClickListener {
                 this.activity.flipButton.setImageResource(R.drawable.flip);
             }
         } else {
-            SeasonAndProfilePic.gridView.setVisibility(4);
-            this.activity.stickerGridLayout.setVisibility(4);
+            SeasonAndProfilePic.gridView.setVisibility(View.INVISIBLE);
+            this.activity.stickerGridLayout.setVisibility(View.INVISIBLE);
             // The highlight is cleared on the season frames button's parent, not on the tapped
             // view.
             this.activity.ResetColour((View)this.activity.seasonFramesButton.getParent(), false);

@@ -12,7 +12,7 @@ class Suits$3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hides the exit prompt, records "true" via ShredPreferenceName, then closes the activity.
-        this.suits.exitLayout.setVisibility(4);
+        this.suits.exitLayout.setVisibility(View.INVISIBLE);
 
             this.suits.ShredPreferenceName("true");
             this.suits.finish();

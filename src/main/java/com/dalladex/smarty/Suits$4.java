@@ -12,6 +12,6 @@ class Suits$4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The no answer only hides the exit prompt; the activity stays open.
-        this.suits.exitLayout.setVisibility(4);
+        this.suits.exitLayout.setVisibility(View.INVISIBLE);
     }
 }

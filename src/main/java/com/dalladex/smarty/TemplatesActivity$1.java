@@ -24,12 +24,12 @@ class TemplatesActivity$1 implements View.OnClickListener {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.appPlayStoreUrl)));
                 return;
             } catch (ActivityNotFoundException activitynotfoundexception) {
-                Toast.makeText(activity.getApplicationContext(), "No app found to open the link", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
             }
             return;
         } else {
-            // Without a connection nothing is launched. The duration 0 equals Toast.LENGTH_SHORT.
-            Toast.makeText(activity.getApplicationContext(), "Please connect to Internet", 0).show();
+            // Without a connection nothing is launched.
+            Toast.makeText(activity.getApplicationContext(), "Please connect to Internet", Toast.LENGTH_SHORT).show();
         }
     }
 }

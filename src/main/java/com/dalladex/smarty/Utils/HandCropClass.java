@@ -76,9 +76,9 @@ public class HandCropClass extends View implements View.OnTouchListener {
         super(context, attr);
         setFocusable(true);
         setFocusableInTouchMode(true);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStyle(Paint.Style.STROKE);
-        this.color_paint = new Paint(1);
+        this.color_paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.color_paint.setColor(Color.parseColor("#50ff0000"));
         this.paint.setStrokeWidth(2.0f);
         setOnTouchListener(this);
@@ -144,15 +144,15 @@ public class HandCropClass extends View implements View.OnTouchListener {
         }
         setFocusable(true);
         setFocusableInTouchMode(true);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setPathEffect(new DashPathEffect(new float[]{5.0f, 10.0f}, 3.0f));
         this.paint.setStrokeWidth(5.0f);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         // Software layer type, so the shadow layer set below is drawn on the path.
-        setLayerType(1, this.paint);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, this.paint);
         this.paint.setShadowLayer(5.5f, 6.0f, 6.0f, 0x80000000);
-        this.color_paint = new Paint(1);
+        this.color_paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.color_paint.setColor(Color.parseColor("#50ff0000"));
 
         new ViewGroup.LayoutParams(this.sourceBitmap.getWidth(), this.sourceBitmap.getHeight());
@@ -301,8 +301,7 @@ public class HandCropClass extends View implements View.OnTouchListener {
             this.previewView.setVisibility(View.INVISIBLE);
         }
         invalidate();
-        // 1 is ACTION_UP; the 3 below is ACTION_CANCEL.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             Log.d("Action up*******~~~~~~~>>>>", "called");
             this.lastPoint = point;
             // On release with more than 12 points, the outline is closed back to startPoint unless
@@ -314,7 +313,7 @@ public class HandCropClass extends View implements View.OnTouchListener {
             }
             this.previewView.setVisibility(View.INVISIBLE);
         }
-        if (event.getAction() == 3) {
+        if (event.getAction() == MotionEvent.ACTION_CANCEL) {
             // After this, sourceBitmap and cropBitmap are the same bitmap object.
             this.sourceBitmap = getBitmapFromView(getRootView().findViewById(R.id.crop_it));
         }
@@ -326,7 +325,7 @@ public class HandCropClass extends View implements View.OnTouchListener {
      */
     public void resetView() {
         points.clear();
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.paint.setStyle(Paint.Style.STROKE);
         this.acceptingPoints = true;
         invalidate();
