@@ -66,8 +66,7 @@ import com.dalladex.smarty.Utils.StickerView;
                     eraser.textViewCount -= 1;
                     eraser.ScrollViewInvisible();
                     eraser.ColorChangeSubButtons();
-                    BgEraser bgEraser = eraser;
-                    bgEraser.ResetColour(bgEraser.findViewById(R.id.text), true);
+                    eraser.ResetColour(eraser.findViewById(R.id.text), true);
                     eraser.setInVisibilityTextViewRelated();
                 }
 
@@ -88,9 +87,8 @@ import com.dalladex.smarty.Utils.StickerView;
                     eraser.ResetColour(eraser.findViewById(R.id.text), true);
                     eraser.dialogView.setUpdateText(newText);
                     eraser.AlignmentsSetOriginal();
-                    BgEraser bgEraser = eraser;
                     // The size seekbar is set from the text size plus one.
-                    bgEraser.textsizeseekbar.setProgress(((int)bgEraser.textView.getTextSize()) + 1);
+                    eraser.textsizeseekbar.setProgress(((int)eraser.textView.getTextSize()) + 1);
                 }
 
                 @Override

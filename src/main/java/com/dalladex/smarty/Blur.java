@@ -332,7 +332,7 @@ public class Blur extends AppCompatActivity {
         drawingView.setCanvasBitmap(originalBitmap,originalBitmap.getHeight(),originalBitmap.getWidth());
         // The zoom tool starts selected. Its button's parent is highlighted and drawingView.flag
         // is true, matching the state Blur$13 sets.
-        View view = (View) findViewById(R.id.zoom_blur);
+        View view = findViewById(R.id.zoom_blur);
         RelativeLayout relativeLayout = (RelativeLayout) view.getParent();
         selectedLayout = relativeLayout;
         relativeLayout.setBackgroundResource(R.drawable.gradient_selected);

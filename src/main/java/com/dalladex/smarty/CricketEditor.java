@@ -186,40 +186,40 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
     }
 
     // Static accessors for the editor's state
-    public static float getFocusX(CricketEditor RotateTranslate) {
-        return RotateTranslate.mFocusX;
+    public static float getFocusX(CricketEditor editor) {
+        return editor.mFocusX;
     }
 
-    public static float getFocusY(CricketEditor RotateTranslate) {
-        return RotateTranslate.mFocusY;
+    public static float getFocusY(CricketEditor editor) {
+        return editor.mFocusY;
     }
 
-    public static void setRotationDegrees(CricketEditor RotateTranslate, float rotationDegrees) {
-        RotateTranslate.mRotationDegrees = rotationDegrees;
+    public static void setRotationDegrees(CricketEditor editor, float rotationDegrees) {
+        editor.mRotationDegrees = rotationDegrees;
     }
 
-    public static float getRotationDegrees(CricketEditor RotateTranslate) {
-        return RotateTranslate.mRotationDegrees;
+    public static float getRotationDegrees(CricketEditor editor) {
+        return editor.mRotationDegrees;
     }
 
-    public static void setFocusX(CricketEditor RotateTranslate, float focusX) {
-        RotateTranslate.mFocusX = focusX;
+    public static void setFocusX(CricketEditor editor, float focusX) {
+        editor.mFocusX = focusX;
     }
 
-    public static void setFocusY(CricketEditor RotateTranslate, float focusY) {
-        RotateTranslate.mFocusY = focusY;
+    public static void setFocusY(CricketEditor editor, float focusY) {
+        editor.mFocusY = focusY;
     }
 
-    public static ArrayList getViews(CricketEditor RotateTranslate) {
-        return RotateTranslate.mViews;
+    public static ArrayList getViews(CricketEditor editor) {
+        return editor.mViews;
     }
 
-    public static void setScaleFactor(CricketEditor RotateTranslate, float scaleFactor) {
-        RotateTranslate.mScaleFactor = scaleFactor;
+    public static void setScaleFactor(CricketEditor editor, float scaleFactor) {
+        editor.mScaleFactor = scaleFactor;
     }
 
-    public static float getScaleFactor(CricketEditor RotateTranslate) {
-        return RotateTranslate.mScaleFactor;
+    public static float getScaleFactor(CricketEditor editor) {
+        return editor.mScaleFactor;
     }
 
     public static String saveShareImage(CricketEditor ShareStickerImage, Bitmap b) {

@@ -147,64 +147,64 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
     /**
      * Static accessors into an instance, used from inner classes and callbacks.
      */
-    public static Imageshower getDownloadAfterShowAdapter(Streak param0) {
-        return param0.download_after_show_adapter;
+    public static Imageshower getDownloadAfterShowAdapter(Streak streak) {
+        return streak.download_after_show_adapter;
     }
 
-    public static float getFocusX(Streak param0) {
-        return param0.mFocusX;
+    public static float getFocusX(Streak streak) {
+        return streak.mFocusX;
     }
 
-    public static float getFocusY(Streak param0) {
-        return param0.mFocusY;
+    public static float getFocusY(Streak streak) {
+        return streak.mFocusY;
     }
 
-    public static float getRotationDegrees(Streak param0) {
-        return param0.mRotationDegrees;
+    public static float getRotationDegrees(Streak streak) {
+        return streak.mRotationDegrees;
     }
 
-    public static float getScaleFactor(Streak param0) {
-        return param0.mScaleFactor;
+    public static float getScaleFactor(Streak streak) {
+        return streak.mScaleFactor;
     }
 
-    public static ArrayList getViews(Streak param0) {
-        return param0.mViews;
+    public static ArrayList getViews(Streak streak) {
+        return streak.mViews;
     }
 
-    public static void setDownloadAfterShowAdapter(Streak param0, Imageshower param1) {
-        param0.download_after_show_adapter = param1;
+    public static void setDownloadAfterShowAdapter(Streak streak, Imageshower value) {
+        streak.download_after_show_adapter = value;
     }
 
-    public static void setFocusX(Streak param0, float param1) {
-        param0.mFocusX = param1;
+    public static void setFocusX(Streak streak, float value) {
+        streak.mFocusX = value;
     }
 
-    public static void setFocusY(Streak param0, float param1) {
-        param0.mFocusY = param1;
+    public static void setFocusY(Streak streak, float value) {
+        streak.mFocusY = value;
     }
 
-    public static void setImageHeight(Streak param0, int param1) {
-        param0.mImageHeight = param1;
+    public static void setImageHeight(Streak streak, int value) {
+        streak.mImageHeight = value;
     }
 
-    public static void setImageWidth(Streak param0, int param1) {
-        param0.mImageWidth = param1;
+    public static void setImageWidth(Streak streak, int value) {
+        streak.mImageWidth = value;
     }
 
-    public static void setRotationDegrees(Streak param0, float param1) {
-        param0.mRotationDegrees = param1;
+    public static void setRotationDegrees(Streak streak, float value) {
+        streak.mRotationDegrees = value;
     }
 
-    public static void setScaleFactor(Streak param0, float param1) {
-        param0.mScaleFactor = param1;
+    public static void setScaleFactor(Streak streak, float value) {
+        streak.mScaleFactor = value;
     }
 
-    public static Bitmap convertBytesToBitmap(Streak param, byte[] param1) {
-        return param.convertToBitmap(param1);
+    public static Bitmap convertBytesToBitmap(Streak streak, byte[] bytes) {
+        return streak.convertToBitmap(bytes);
     }
 
-    public static String saveBitmapToStorage(Streak param0, Bitmap param1) {
-        return param0.saveToInternalStorage(param1);
+    public static String saveBitmapToStorage(Streak streak, Bitmap value) {
+        return streak.saveToInternalStorage(value);
     }
 
     private AdSize getAdSize() {

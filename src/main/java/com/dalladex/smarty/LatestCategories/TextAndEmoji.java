@@ -2049,7 +2049,7 @@ public class TextAndEmoji extends AppCompatActivity {
         return textAndEmoji.saveToInternalStorage(bitmap);
     }
 
-    public static ArrayList getViews(TextAndEmoji stick1) {
-        return stick1.mViews;
+    public static ArrayList getViews(TextAndEmoji screen) {
+        return screen.mViews;
     }
 }
