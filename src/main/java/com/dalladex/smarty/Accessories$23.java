@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 class Accessories$23
         implements View.OnClickListener {
@@ -31,6 +32,12 @@ class Accessories$23
                     // The screenshot is saved, and the returned file name goes back under
                     // "erase_image" with RESULT_OK before the activity finishes.
                     String file_name = Accessories.saveBitmapToStorage(host, host.getScreenShot());
+                    if (file_name == null) {
+                        host.progressDialog.dismiss();
+                        Toast.makeText(host, "Could not save the image", Toast.LENGTH_SHORT).show();
+                        host.ResetColour(view, false);
+                        return;
+                    }
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("erase_image", file_name);
                     host.setResult(Activity.RESULT_OK, returnIntent);
