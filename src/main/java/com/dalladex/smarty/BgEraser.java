@@ -322,13 +322,13 @@ public class BgEraser extends AppCompatActivity  implements View.OnTouchListener
         File directory = cw.getDir("Smarty", Context.MODE_PRIVATE);
         File myPath = new File(directory, "temp_img.png");
 
-        FileOutputStream fos = null;
+        FileOutputStream fos = null; boolean saved = false;
         try {fos = new FileOutputStream(myPath);
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);}
+            saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);}
         catch (Exception e) { e.printStackTrace();}
-        finally {try { fos.close();}
-        catch (IOException e) {e.printStackTrace();}}
-        return directory.getAbsolutePath();}
+        finally {try { if (fos != null) fos.close();}
+        catch (IOException e) {saved = false; e.printStackTrace();}}
+        return saved ? directory.getAbsolutePath() : null;}
 
     private Bitmap convertToBitmap(byte[] source) {
         return BitmapFactory.decodeByteArray(source, 0, source.length);
@@ -1467,6 +1467,9 @@ public void Download_Layout_Related() {
                                 progressDialog.dismiss();}
                             else {eraseImageView.setBackgroundColor(Color.parseColor("#00ffffff"));
                                 String image_uri = saveToInternalStorage(getScreenShot());
+                                if (image_uri == null) {progressDialog.dismiss();
+                                    Toast.makeText(BgEraser.this, "Could not save the image", Toast.LENGTH_SHORT).show();
+                                    ResetColour(v,false); return;}
                                 Intent intent = new Intent();
                                 intent.putExtra("erase_image", image_uri.toString());
                                 setResult(RESULT_OK, intent);
