@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 class Blur$15 implements View.OnClickListener {
    public final Blur owner;
@@ -25,6 +26,12 @@ class Blur$15 implements View.OnClickListener {
                   Blur$15.this.owner.progressDialog.dismiss();
                } else {
                   String image = Blur.saveBitmap(Blur$15.this.owner, Blur$15.this.owner.drawingView.changeScalefactorTranslate());
+                  if (image == null) {
+                     Blur$15.this.owner.progressDialog.dismiss();
+                     Toast.makeText(Blur$15.this.owner, "Could not save the image", Toast.LENGTH_SHORT).show();
+                     Blur$15.this.owner.ResetColour(view, false);
+                     return;
+                  }
                   Intent data = new Intent();
                   data.putExtra("erase_image", image.toString());
                   // "erase_image" holds the directory containing temp_img.png, not the file
