@@ -33,6 +33,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -210,6 +211,10 @@ public class ColorEcho extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String filename = saveToInternalStorage(getScreenShot());
+                if (filename == null) {
+                    Toast.makeText(ColorEcho.this, "Could not save the image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("erase_image_color", filename);
                 setResult(2222, returnIntent);
@@ -392,9 +397,10 @@ public class ColorEcho extends AppCompatActivity {
         File mypath = new File(directory, "temp_img.png");
 
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(mypath);
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -403,10 +409,11 @@ public class ColorEcho extends AppCompatActivity {
                     fos.close();
                 }
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
             }
         }
-        return directory.getAbsolutePath();
+        return saved ? directory.getAbsolutePath() : null;
     }
 
     /**
