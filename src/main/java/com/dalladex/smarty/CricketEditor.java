@@ -1037,6 +1037,12 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
                         Bitmap imageToShareBit = getScreenShot();
 
                         String tempImgUri = saveShareImage(CricketEditor.this, imageToShareBit);
+                        if (tempImgUri == null) {
+                            progressDialog.dismiss();
+                            Toast.makeText(CricketEditor.this, "Could not save the image", Toast.LENGTH_SHORT).show();
+                            selectedButtonParent.setBackgroundResource(R.color.button_default);
+                            return;
+                        }
 
                         Intent intent = new Intent(CricketEditor.this, ShareImage.class);
                         intent.putExtra("imageToShare-uri", tempImgUri.toString());
@@ -1063,10 +1069,11 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
         File mypath = new File(directory, "temp_to_ShareImage.png");
 
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(mypath);
             // Use the compress method on the BitMap object to write image to the OutputStream
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -1074,10 +1081,11 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
                 if (fos != null)
                     fos.close();
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
             }
         }
-        return directory.getAbsolutePath();
+        return saved ? directory.getAbsolutePath() : null;
     }
 
     private String saveToInternalStorageTemp(Bitmap bitmap) {
