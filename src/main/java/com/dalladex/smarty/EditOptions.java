@@ -676,6 +676,12 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
                         // the directory, and the file inside it is always named
                         // temp_to_ShareImage.png, so each save overwrites the previous one.
                         String filepathToShare = saveToInternalStorage(screenShot);
+                        if (filepathToShare == null) {
+                            progressDialog.dismiss();
+                            Toast.makeText(EditOptions.this, "Could not save the image", Toast.LENGTH_SHORT).show();
+                            ((RelativeLayout) view.getParent()).setBackgroundResource(R.color.button_default);
+                            return;
+                        }
                         Intent in = new Intent(EditOptions.this, ShareImage.class);
                         in.putExtra("imageToShare-uri", filepathToShare.toString());
                         startActivity(in);
@@ -1108,9 +1114,10 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
 
         f = new File(directory, "temp_to_ShareImage.png");
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(f);
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -1118,10 +1125,11 @@ public class EditOptions extends AppCompatActivity implements ComponentCallbacks
                 if (fos != null)
                     fos.close();
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
             }
         }
-        return directory.getAbsolutePath();
+        return saved ? directory.getAbsolutePath() : null;
     }
 
     private Bitmap decodeFile(File f) throws FileNotFoundException {
