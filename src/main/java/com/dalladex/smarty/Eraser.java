@@ -97,7 +97,7 @@ public class Eraser extends AppCompatActivity implements ProcessedListener {
     /**
      * Saves the bitmap as a PNG in the app-private "Smarty" directory.
      *
-     * @return path of the directory the image was written to
+     * @return path of the directory the image was written to, or null if writing failed
      */
     private String saveToInternalStorage(Bitmap bitmapImage) {
         // The file name never changes, so each save overwrites the previous result.
@@ -106,22 +106,24 @@ public class Eraser extends AppCompatActivity implements ProcessedListener {
         File mypath = new File(directory, "temp_img_eraser_image" + ".png");
 
         FileOutputStream fos = null;
+        boolean saved = false;
         System.out.println("#### mypath ");
         try {
             fos = new FileOutputStream(mypath);
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try {
                 if (fos != null) fos.close();
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
             }
         }
         // Returns the directory, not the file. Receivers rebuild the file path from the fixed
-        // name. The path is returned even if writing failed.
-        return directory.getAbsolutePath();
+        // name. Null is returned if writing failed.
+        return saved ? directory.getAbsolutePath() : null;
     }
 
 
@@ -327,6 +329,12 @@ public class Eraser extends AppCompatActivity implements ProcessedListener {
                     public void run() {
 
                         String imgpath2 = saveToInternalStorage(editorView.getBitmap());
+                        if (imgpath2 == null) {
+                            progressDialog.dismiss();
+                            Toast.makeText(Eraser.this, "Could not save the image", Toast.LENGTH_SHORT).show();
+                            ResetColour(view, false);
+                            return;
+                        }
 
                         // "CricketMain" opens the editor and leaves this screen open.
                         // "CricketEditor", "BgEraser" and "Suits" return the directory under
