@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 class HairStyles$21 implements View.OnClickListener {
     public final HairStyles activity;
@@ -24,6 +25,12 @@ class HairStyles$21 implements View.OnClickListener {
                     HairStyles$21.this.activity.progressDialog.dismiss();
                 } else {
                     String imagePath = HairStyles.saveBitmap(HairStyles$21.this.activity, HairStyles$21.this.activity.getScreenShot());
+                    if (imagePath == null) {
+                        HairStyles$21.this.activity.progressDialog.dismiss();
+                        Toast.makeText(HairStyles$21.this.activity, "Could not save the image", Toast.LENGTH_SHORT).show();
+                        HairStyles$21.this.activity.ResetColour(view, false);
+                        return;
+                    }
                     Intent intent = new Intent();
                     // The saved path goes back to the caller under erase_image with RESULT_OK.
                     intent.putExtra("erase_image", imagePath.toString());
