@@ -537,9 +537,10 @@ public class HandCropView extends AppCompatActivity {
         File directory = cw.getDir("Smarty", Context.MODE_PRIVATE);
         File mypath = new File(directory, "temp_img.png");
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(mypath);
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -548,10 +549,11 @@ public class HandCropView extends AppCompatActivity {
                     fos.close();
                 }
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
             }
         }
-        return directory.getAbsolutePath();
+        return saved ? directory.getAbsolutePath() : null;
     }
 
     private String saveToInternalStorageTemp(Bitmap bitmapImage) {
@@ -915,6 +917,12 @@ public class HandCropView extends AppCompatActivity {
                         }
 
                         String Output = saveBitmapToInternal(HandCropView.this, OriginalImages);
+                        if (Output == null) {
+                            progressDialog.dismiss();
+                            Toast.makeText(HandCropView.this, "Could not save the image", Toast.LENGTH_SHORT).show();
+                            ((RelativeLayout) doneButton.getParent()).setBackgroundResource(R.color.button_default);
+                            return;
+                        }
 
                         // In the background, only the dialog is closed; no result is set and the
                         // screen stays open.
@@ -962,6 +970,12 @@ public class HandCropView extends AppCompatActivity {
                         }
 
                         String Output = saveBitmapToInternal(HandCropView.this, OriginalImages);
+                        if (Output == null) {
+                            progressDialog.dismiss();
+                            Toast.makeText(HandCropView.this, "Could not save the image", Toast.LENGTH_SHORT).show();
+                            ((RelativeLayout) doneButton.getParent()).setBackgroundResource(R.color.button_default);
+                            return;
+                        }
 
                         if (isApplicationSentToBackground(HandCropView.this)) {
                             progressDialog.dismiss();
