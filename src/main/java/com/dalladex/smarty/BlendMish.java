@@ -26,6 +26,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -153,6 +154,12 @@ public class BlendMish extends AppCompatActivity {
                         if (!isApplicationSentToBackground(getApplicationContext())){
 
                             String finalImagePath = saveToInternalStorage(getScreenShot1());
+                            if (finalImagePath == null) {
+                                progressDialog.dismiss();
+                                Toast.makeText(BlendMish.this, "Could not save the image", Toast.LENGTH_SHORT).show();
+                                ResetColour(view, false);
+                                return;
+                            }
 
                             Intent eraserIntent = new Intent();
                             // This is the directory path, not the file path. The receiver must
@@ -239,8 +246,8 @@ public class BlendMish extends AppCompatActivity {
     }
 
     /**
-     * Each save overwrites the same file in the app-private "Smarty" directory. The directory path
-     * is returned even if compression failed.
+     * Each save overwrites the same file in the app-private "Smarty" directory. Returns null when
+     * the picture could not be written.
      */
     private String saveToInternalStorage(Bitmap image) {
 
@@ -251,9 +258,10 @@ public class BlendMish extends AppCompatActivity {
         File mypath = new File(directory, "temp_img_pimple.png");
 
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(mypath);
-            image.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            saved = image.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -262,10 +270,11 @@ public class BlendMish extends AppCompatActivity {
                     fos.close();
                 }
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
             }
         }
-        filename = directory.getAbsolutePath();
+        filename = saved ? directory.getAbsolutePath() : null;
 
         return filename;
     }
