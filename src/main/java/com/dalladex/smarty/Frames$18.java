@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 class Frames$18 implements View.OnClickListener {
 
@@ -32,6 +33,12 @@ class Frames$18 implements View.OnClickListener {
                 // The screenshot is saved to internal storage. The caller receives the returned
                 // path under "erase_image" with RESULT_OK.
                 String s = Frames.saveBitmapToInternal(o.frames, o.frames.getScreenShot());
+                if (s == null) {
+                    o.frames.ResetColour(view, false);
+                    o.frames.progressDialog.dismiss();
+                    Toast.makeText(o.frames, "Could not save the image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("erase_image", s.toString());
                 o.frames.setResult(Activity.RESULT_OK, intent);
