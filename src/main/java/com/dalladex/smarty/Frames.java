@@ -216,21 +216,25 @@ public class Frames extends AppCompatActivity implements View.OnTouchListener {
         File mypath = new File(directory, "temp_img.png");
 
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(mypath);
             // Use the compress method on the BitMap object to write image to the OutputStream
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
 
             }
         }
-        String path = directory.getAbsolutePath();
+        String path = saved ? directory.getAbsolutePath() : null;
         return path;
     }
 
