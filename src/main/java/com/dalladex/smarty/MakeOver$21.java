@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 class MakeOver$21 implements View.OnClickListener {
 
@@ -31,8 +32,14 @@ class MakeOver$21 implements View.OnClickListener {
                     owner.progressDialog.dismiss();
                     return;
                 } else {
-                    // saveBitmap must return a non-null path, or the toString call below throws.
+                    // saveBitmap returns null when the picture could not be written.
                     String s = MakeOver.saveBitmap(owner, owner.getScreenShot());
+                    if (s == null) {
+                        owner.ResetColour(view, false);
+                        owner.progressDialog.dismiss();
+                        Toast.makeText(owner, "Could not save the image", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("erase_image", s.toString());
                     // The caller reads the saved path from the erase_image extra.
