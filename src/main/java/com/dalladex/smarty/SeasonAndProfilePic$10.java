@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.Toast;
 
 class SeasonAndProfilePic$10 implements View.OnClickListener {
     public final SeasonAndProfilePic activity;
@@ -38,6 +39,13 @@ class SeasonAndProfilePic$10 implements View.OnClickListener {
                         // captured image.
                         activity.zoom_ImageView.setBackgroundColor(Color.parseColor("#00ffffff"));
                         String share_image = SeasonAndProfilePic.saveBitmap(activity, activity.getScreenShot());
+                        if (share_image == null) {
+                            activity.zoom_ImageView.setBackgroundColor(Color.parseColor("#90444444"));
+                            activity.dialog.dismiss();
+                            Toast.makeText(activity, "Could not save the image", Toast.LENGTH_SHORT).show();
+                            activity.ResetColour(view, false);
+                            return;
+                        }
                         Intent intent = new Intent();
                         // The saved image path goes back to the caller under the extra key
                         // erase_image, with RESULT_OK.
