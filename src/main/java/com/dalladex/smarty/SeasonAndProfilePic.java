@@ -1603,9 +1603,10 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
         File mypath = new File(directory, "temp_img.png");
 
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(mypath);
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -1614,10 +1615,11 @@ public class SeasonAndProfilePic extends AppCompatActivity implements View.OnTou
                     fos.close();
                 }
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
             }
         }
-        return directory.getAbsolutePath();
+        return saved ? directory.getAbsolutePath() : null;
     }
 
     static String saveBitmap(SeasonAndProfilePic activity, Bitmap bitmap) {
