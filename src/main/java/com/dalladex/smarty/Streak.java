@@ -248,6 +248,9 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
                         // open; only the dialog is dismissed.
                         if (isApplicationSentToBackground(Streak.this)) {
                             progressDialog.dismiss();
+                        } else if (filename == null) {
+                            progressDialog.dismiss();
+                            Toast.makeText(Streak.this, "Could not save the image", Toast.LENGTH_SHORT).show();
                         } else {
                             Intent returnIntent = new Intent();
                             // The extra holds the directory path returned by
@@ -305,10 +308,11 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
         File mypath = new File(directory, "temp_img.png");
 
         FileOutputStream fos = null;
+        boolean saved = false;
         try {
             fos = new FileOutputStream(mypath);
             // Use the compress method on the BitMap object to write image to the OutputStream
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -317,10 +321,11 @@ public class Streak extends AppCompatActivity implements View.OnTouchListener {
                     fos.close();
                 }
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
             }
         }
-        return directory.getAbsolutePath();
+        return saved ? directory.getAbsolutePath() : null;
     }
 
     @Override
