@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 class Suits$18 implements View.OnClickListener {
     public final Suits suits;
@@ -28,6 +29,12 @@ class Suits$18 implements View.OnClickListener {
                     suits.progressDialog.dismiss();
                 } else {
                     String imagePath = Suits.saveBitmapToStorage(suits, suits.getScreenShot());
+                    if (imagePath == null) {
+                        suits.ResetColour(clickedView, false);
+                        suits.progressDialog.dismiss();
+                        Toast.makeText(suits, "Could not save the image", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     System.out.println("########### image suit " + imagePath);
                     Intent intent = new Intent();
                     // The saved path goes back under "erase_image" with RESULT_OK before
