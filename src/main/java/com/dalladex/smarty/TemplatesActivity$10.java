@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 class TemplatesActivity$10 implements View.OnClickListener {
 
@@ -27,6 +28,12 @@ class TemplatesActivity$10 implements View.OnClickListener {
             @Override
             public void run() {
                 String filePath = TemplatesActivity.storeBitmapPath(activity, activity.getScreenShot());
+                if (filePath == null) {
+                    ((RelativeLayout) activity.findViewById(R.id.templates_save).getParent()).setBackgroundResource(R.color.button_default);
+                    activity.progressDialog.dismiss();
+                    Toast.makeText(activity, "Could not save the image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent shareIntentInfo = new Intent(activity, ShareImage.class);
                 shareIntentInfo.putExtra("imageToShare-uri",
                         filePath.toString());
