@@ -121,10 +121,9 @@ import com.dalladex.smarty.Utils.StickerView;
             this.eraser.textViewId++;
             this.eraser.textViewCount += 1;
 
-            // Fixed 400 by 400 pixel box. Rule 13 is RelativeLayout.CENTER_IN_PARENT and -1 is
-            // RelativeLayout.TRUE, which centres the sticker.
+            // Fixed 400 by 400 pixel box, centred.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(400, 400);
-            layoutParams.addRule(13, -1);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         BgEraser.root_Relative.addView(newText, layoutParams);
             // A new sticker starts plain, so the bold and underline buttons are shown unselected.
             eraser.bold.setColorFilter(eraser.getResources().getColor(R.color.unselected));

@@ -325,7 +325,7 @@ public class Blur extends AppCompatActivity {
         // The drawing area is sized exactly to the fitted bitmap and centred, so it covers only
         // the image.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(originalBitmap.getWidth(), originalBitmap.getHeight());
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         parentLayout.setLayoutParams(params);
 
         // Note the argument order: height comes before width.

@@ -10,8 +10,8 @@ class HairStyles$DownloadImage$1 implements Runnable {
     }
 
     public void run() {
-        // Restores the idle download state: progress bar and hide button gone (8), isDownloading
-        // false and the category cancel button visible (0).
+        // Restores the idle download state: progress bar and hide button gone, isDownloading
+        // false and the category cancel button visible.
         this.downloadImage.activity.progressBar.setVisibility(View.GONE);
         this.downloadImage.activity.hideButton.setVisibility(View.GONE);
         this.downloadImage.activity.isDownloading = Boolean.FALSE;

@@ -81,7 +81,6 @@ import com.squareup.picasso.Picasso;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -480,8 +479,6 @@ public class HairStyles extends AppCompatActivity implements View.OnTouchListene
             try (FileInputStream fis = new FileInputStream(file)) {
                 originalBitmap = BitmapFactory.decodeStream(fis);
             }
-        }catch (FileNotFoundException e){
-            e.printStackTrace();
         }catch (IOException e){
             e.printStackTrace();
         }

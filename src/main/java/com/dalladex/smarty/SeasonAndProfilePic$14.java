@@ -121,10 +121,9 @@ class SeasonAndProfilePic$14 implements View.OnClickListener {
         activity.textView.setId(activity.spareCounter);
         activity.spareCounter++;
         activity.textViewCount++;
-        // Text starts in a fixed 400 by 400 px box. The -1 is RelativeLayout.TRUE, which turns on
-        // the centring rule.
+        // Text starts in a fixed 400 by 400 px box, centred.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(400, 400);
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         SeasonAndProfilePic.root_Layout.addView(newtextView, params);
         // A new text starts unstyled, so the bold and underline buttons are shown unselected.
         activity.bold.setColorFilter(activity.getResources().getColor(R.color.unselected), PorterDuff.Mode.MULTIPLY);
