@@ -510,7 +510,8 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
         File f = new File(path, "temp_img_eraser_image.png");
         try (FileInputStream fis = new FileInputStream(f)) {
             originalBitmap = BitmapFactory.decodeStream(fis);
-            System.out.println("####### f " + f + " b.wi " + originalBitmap.getWidth() + " b.h " + originalBitmap.getHeight());
+            if (originalBitmap != null)
+                System.out.println("####### f " + f + " b.wi " + originalBitmap.getWidth() + " b.h " + originalBitmap.getHeight());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -790,7 +791,7 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
                                 byte[] image_data;
                                 image_data = dataBase.RetrieveProfileImagesFromDB("trendybg_" + position);
                                 Bitmap bitmapBg = bytesToBitmap(image_data);
-                                backgroundImageView.setImageBitmap(resizeImageToNewSize(bitmapBg, itemWidth, itemHeight));
+                                backgroundImageView.setImageBitmap(resizeImageToNewSize(bitmapBg, screenWidth, screenHeight));
                                 backgroundGridLayout.setVisibility(View.INVISIBLE);
                                 selectedButtonParent.setBackgroundResource(R.color.button_default);
                             } else {
@@ -828,7 +829,7 @@ public class CricketEditor extends AppCompatActivity implements OnTouchListener,
                                 byte[] image_data;
                                 image_data = dataBase.RetrieveProfileImagesFromDB("trendybg_" + position);
                                 Bitmap bitmapBg = bytesToBitmap(image_data);
-                                backgroundImageView.setImageBitmap(resizeImageToNewSize(bitmapBg, itemWidth, itemHeight));
+                                backgroundImageView.setImageBitmap(resizeImageToNewSize(bitmapBg, screenWidth, screenHeight));
                                 backgroundGridLayout.setVisibility(View.INVISIBLE);
                                 selectedButtonParent.setBackgroundResource(R.color.button_default);
                             } else {

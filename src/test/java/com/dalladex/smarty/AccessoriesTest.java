@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import contentserver.ContentServer;
 
@@ -105,9 +106,10 @@ public class AccessoriesTest {
                     && accessories.gridView.getAdapter().getCount() == 6);
 
             File served = new File(ContentServer.FILES, "maneditor/maneditor_stickers/cap/cap_s2.png");
-            assertEquals(2, new DBHelper(accessories).getcatnames("cap").size());
+            assertEquals(Collections.nCopies(2, "cap"), new DBHelper(accessories).getcatnames("cap"));
             assertArrayEquals(Files.readAllBytes(served.toPath()), new DBHelper(accessories).retreiveImageFromDB1("cap1"));
-            assertEquals(6, new DB_for_Small_Images(accessories).GetCatNames("cap").size());
+            assertEquals(Collections.nCopies(6, "cap"), new DB_for_Small_Images(accessories).GetCatNames("cap"));
+            assertEquals(6, new DB_for_Small_Images(accessories).SeasonImagesSize().size());
 
             MyApplicationClass.isSubscriptionPremiumUser = false;
             Object shown = accessories.addStylesImageView.getDrawable();

@@ -13,11 +13,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+
+import com.dalladex.smarty.Common.DataBaseForTrendy;
+import com.dalladex.smarty.Common.MyApplicationClass;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** The cricket editor: reached from the home screen's cricket mode through the eraser, with player stickers and premium backgrounds. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,10 +94,39 @@ public class CricketEditorTest {
     }
 
     @Test
-    public void missingPictureFinishesTheScreen() {
+    public void downloadedBackgroundFillsTheScreenForASubscriber() throws Exception {
+        MyApplicationClass.isSubscriptionPremiumUser = true;
+        try {
+            File smarty = app.getDir("Smarty", Context.MODE_PRIVATE);
+            write(TestSupport.picture(200, 300, Color.RED, Color.BLUE), smarty, "temp_img_eraser_image.png");
+            File background = write(TestSupport.picture(600, 900, Color.GREEN, Color.YELLOW), app.getCacheDir(), "bg.png");
+            DataBaseForTrendy stored = new DataBaseForTrendy(app);
+            stored.Open();
+            stored.InsertImages("trendybg_1", Files.readAllBytes(background.toPath()));
+            stored.Close();
+            CricketEditor editor = Robolectric.buildActivity(CricketEditor.class,
+                    new Intent().putExtra("image_Uri", smarty.getPath())).setup().get();
+            editor.findViewById(R.id.cricket_bg).performClick();
+            GridView grid = editor.findViewById(R.id.grid_layout);
+            waitFor(() -> grid.getChildCount() > 1);
+            grid.getChildAt(1).findViewById(R.id.imageView1).performClick();
+            Bitmap shown = ((BitmapDrawable) editor.backgroundImageView.getDrawable()).getBitmap();
+            assertTrue(shown.getWidth() == editor.screenWidth || shown.getHeight() == editor.screenHeight);
+        } finally {
+            MyApplicationClass.isSubscriptionPremiumUser = false;
+        }
+    }
+
+    @Test
+    public void missingOrUndecodablePictureFinishesTheScreen() throws Exception {
         File smarty = app.getDir("Smarty", Context.MODE_PRIVATE);
         new File(smarty, "temp_img_eraser_image.png").delete();
         CricketEditor editor = Robolectric.buildActivity(CricketEditor.class,
+                new Intent().putExtra("image_Uri", smarty.getPath())).setup().get();
+        assertTrue(editor.isFinishing());
+
+        Files.write(new File(smarty, "temp_img_eraser_image.png").toPath(), new byte[]{1, 2, 3});
+        editor = Robolectric.buildActivity(CricketEditor.class,
                 new Intent().putExtra("image_Uri", smarty.getPath())).setup().get();
         assertTrue(editor.isFinishing());
     }

@@ -178,8 +178,8 @@ public class DBHelper
     }
 	
 	/**
-	 * Collects column 0 (id) of every row whose cname equals name, as strings. Returns an empty
-	 * list when none match.
+	 * Collects the cname of every row whose cname equals name. Returns an empty list when none
+	 * match.
 	 */
 	public ArrayList<String> getcatnames(String name) {
         mDb = mDbHelper.getReadableDatabase();
@@ -189,7 +189,7 @@ public class DBHelper
         Cursor c = mDb.rawQuery(selectQuery, new String[]{String.valueOf(name)});
         if (c.moveToFirst()) {
             do {
-            	categories.add(c.getString(0));
+            	categories.add(c.getString(c.getColumnIndex(KEY_CNAME)));
             	
             	System.out.println("@@@@@@@ catageory name is : "+categories);
             } while (c.moveToNext());

@@ -183,8 +183,7 @@ public class DB_for_Small_Images {
         Cursor c = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(cat_name)});
         if (c.moveToFirst()) {
             do {
-                // Index 0 is the id column, not image_cat_name.
-                categories.add(c.getString(0));
+                categories.add(c.getString(c.getColumnIndex(IMAGE_CAT_NAME)));
 
                 System.out.println("@@@@@@@ catageory name is : " + categories);
             } while (c.moveToNext());
@@ -230,12 +229,12 @@ public class DB_for_Small_Images {
         if (crs.moveToFirst()) {
             do {
 
-                System.out.println("%%%%%%%%%% crs.getString(4) : " + crs.getString(4));
+                System.out.println("%%%%%%%%%% crs.getString(4) : " + crs.getString(2));
 
                 try {
 
                     // A read that throws is skipped, so that row adds nothing to the list.
-                    list.add(crs.getString(4));
+                    list.add(crs.getString(2));
 
                 } catch (Exception e) {
                 }
