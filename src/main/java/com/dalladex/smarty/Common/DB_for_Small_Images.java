@@ -219,7 +219,7 @@ public class DB_for_Small_Images {
     public ArrayList<String> SeasonImagesSize() {
 
 
-        System.out.println("%%%%%%%%%% crs.getString(4)");
+        System.out.println("%%%%%%%%%% crs.getString(2)");
         sqLiteDatabase = dataBaseHelper.getReadableDatabase();
         ArrayList<String> list = new ArrayList<String>();
 
@@ -229,7 +229,7 @@ public class DB_for_Small_Images {
         if (crs.moveToFirst()) {
             do {
 
-                System.out.println("%%%%%%%%%% crs.getString(4) : " + crs.getString(2));
+                System.out.println("%%%%%%%%%% crs.getString(2) : " + crs.getString(2));
 
                 try {
 
