@@ -35,25 +35,12 @@ public class EraserTest {
 
     @Test
     public void cutOutStrokeUndoRedoAndDoneAnswersThePicture() throws Exception {
-        // BgEraser hands on its picture and, with nothing cut yet, a copy of it as the cut-out.
-        Bitmap photo = Bitmap.createBitmap(320, 350, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(photo);
-        canvas.drawColor(Color.WHITE);
-        canvas.clipRect(40, 40, 280, 310);
-        canvas.drawColor(Color.RED);
-        write(photo, smarty, "temp_img_eraser.png");
-        write(photo, smarty, "temp_img_eraser_cut.png");
-        Eraser eraser = Robolectric.buildActivity(Eraser.class, new Intent().putExtra("image_Uri", smarty.getPath())
-                .putExtra("image_Uri_AutoCut", smarty.getPath()).putExtra("isComingFrom", "BgEraser")).setup().get();
-        waitFor(() -> eraser.editorView != null && eraser.editorView.UndoArray.size() == 1);
+        Eraser eraser = openOnARedSquare();
         Bitmap edited = eraser.editorView.mEditImage;
         int w = edited.getWidth(), h = edited.getHeight();
         assertEquals("the border's colour is cut out", 0, Color.alpha(edited.getPixel(5, 5)));
 
-        eraser.findViewById(R.id.eraser).performClick();
-        // Robolectric lays the screen out but never draws it; the editor maps touches once it is drawn.
-        View screen = eraser.getWindow().getDecorView();
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        useTheBrush(eraser);
         // The brush works 100 px above the finger.
         drag(eraser.editorView, w / 3, h / 2 + 100, w * 2 / 3, h / 2 + 100);
         waitFor(() -> eraser.editorView.UndoArray.size() == 2);
@@ -77,6 +64,21 @@ public class EraserTest {
 
     @Test
     public void redoAfterANewStrokeKeepsTheNewStroke() throws Exception {
+        Eraser eraser = openOnARedSquare();
+        int w = eraser.editorView.mEditImage.getWidth(), h = eraser.editorView.mEditImage.getHeight();
+        useTheBrush(eraser);
+        drag(eraser.editorView, w / 3, h / 2 + 40, w * 2 / 3, h / 2 + 40);
+        waitFor(() -> eraser.editorView.UndoArray.size() == 2);
+        eraser.findViewById(R.id.undo).performClick();
+        drag(eraser.editorView, w / 3, h / 2 + 160, w * 2 / 3, h / 2 + 160);
+        waitFor(() -> eraser.editorView.UndoArray.size() == 2);
+        eraser.findViewById(R.id.redo).performClick();
+        assertEquals("the new stroke stays", 0, Color.alpha(eraser.editorView.mEditImage.getPixel(w / 2, h / 2 + 60)));
+        assertEquals("the undone stroke stays undone", Color.RED, eraser.editorView.mEditImage.getPixel(w / 2, h / 2 - 60));
+    }
+
+    /** BgEraser hands on its picture, a red square on white, and with nothing cut yet a copy of it as the cut-out. */
+    private Eraser openOnARedSquare() throws Exception {
         Bitmap photo = Bitmap.createBitmap(320, 350, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(photo);
         canvas.drawColor(Color.WHITE);
@@ -87,18 +89,14 @@ public class EraserTest {
         Eraser eraser = Robolectric.buildActivity(Eraser.class, new Intent().putExtra("image_Uri", smarty.getPath())
                 .putExtra("image_Uri_AutoCut", smarty.getPath()).putExtra("isComingFrom", "BgEraser")).setup().get();
         waitFor(() -> eraser.editorView != null && eraser.editorView.UndoArray.size() == 1);
-        int w = eraser.editorView.mEditImage.getWidth(), h = eraser.editorView.mEditImage.getHeight();
+        return eraser;
+    }
+
+    /** Robolectric lays the screen out but never draws it; the editor maps touches once it is drawn. */
+    private static void useTheBrush(Eraser eraser) {
         eraser.findViewById(R.id.eraser).performClick();
         View screen = eraser.getWindow().getDecorView();
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
-        drag(eraser.editorView, w / 3, h / 2 + 40, w * 2 / 3, h / 2 + 40);
-        waitFor(() -> eraser.editorView.UndoArray.size() == 2);
-        eraser.findViewById(R.id.undo).performClick();
-        drag(eraser.editorView, w / 3, h / 2 + 160, w * 2 / 3, h / 2 + 160);
-        waitFor(() -> eraser.editorView.UndoArray.size() == 2);
-        eraser.findViewById(R.id.redo).performClick();
-        assertEquals("the new stroke stays", 0, Color.alpha(eraser.editorView.mEditImage.getPixel(w / 2, h / 2 + 60)));
-        assertEquals("the undone stroke stays undone", Color.RED, eraser.editorView.mEditImage.getPixel(w / 2, h / 2 - 60));
     }
 
     @Test
